@@ -1,0 +1,5 @@
+package evmedex.kembangin.coboyjuniorfans;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

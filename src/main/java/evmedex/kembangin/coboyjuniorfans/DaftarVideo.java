@@ -1,0 +1,634 @@
+package evmedex.kembangin.coboyjuniorfans;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ContextMenu;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpParams;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import evmedex.kembangin.imagethingy.ImageLoader;
+import evmedex.kembangin.imagethingy.LazyAdapter;
+import evmedex.kembangin.itemstandar.About;
+import evmedex.kembangin.itemstandar.DaftarApps;
+import evmedex.kembangin.itemstandar.IklanBaris;
+import evmedex.kembangin.itemstandar.Merchandise;
+import evmedex.kembangin.utils.DataBaseHelper;
+
+public class DaftarVideo extends Activity {
+	ListView lvVideo;
+	Button btnBack;
+	ImageButton btnYoutube;
+	ImageButton btnRefresh;
+	private AdView adView;	//Buat Banner
+	List<String>lstStrIdVideo = new ArrayList<String>();		//ID Video
+	List<String>lstStrJudulVideo = new ArrayList<String>();		//Judul Video
+	List<String>lstStrThumbVideo = new ArrayList<String>();		//Thumb Nail Video
+	LazyAdapter adapter;
+	/**
+	 * Query fragments appended to urlVideo. Each must start with '&' because the base URL already
+	 * has a '?'.
+	 */
+	String opsiHari = "&time=today";
+	String search = "&q=coboyjunior";
+	/**
+	 * This URL is fixed when the field is initialised. Changing opsiHari or search afterwards does
+	 * not change the request.
+	 */
+	String urlVideo = "https://gdata.youtube.com/feeds/api/videos?v=2&alt=jsonc&max-results=50"+opsiHari+search;
+	String strDoNothing,album,jadwal,lagu,profil,apps;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_daftarvideo);
+		
+		adView = (AdView)this.findViewById(R.id.adViewIklan);	//Buat Banner
+		// Requires the starting intent to carry extras. The six values read here are forwarded
+		// unchanged to every screen this activity opens.
+		Bundle extras = getIntent().getExtras();
+		strDoNothing = extras.getString("strDoNothing");
+		album = extras.getString("album");
+		jadwal = extras.getString("jadwal");
+		lagu = extras.getString("lagu");
+		profil = extras.getString("profil");
+		apps = extras.getString("apps");
+		
+		btnBack=(Button)findViewById(R.id.btnBack);
+		btnYoutube=(ImageButton)findViewById(R.id.btnYoutube);
+		btnRefresh=(ImageButton)findViewById(R.id.btnRefresh);
+		lvVideo=(ListView)findViewById(R.id.lvVideo);
+		// A long-press on a row opens the context menu handled in onContextItemSelected. That is
+		// where a video is played or saved.
+		registerForContextMenu(lvVideo);
+		
+		btnYoutube.setOnClickListener(new View.OnClickListener() {
+		@Override
+			public void onClick(View v) {
+				// The YouTube search page is opened in DetailFB, passed under the strLinkFB key.
+				String strLinkFB = "http://www.youtube.com/results?search_query=coboyjunior";
+				Intent myIntent = new Intent(v.getContext(), DetailFB.class);
+				myIntent.putExtra("album", album);
+				myIntent.putExtra("jadwal", jadwal);
+				myIntent.putExtra("lagu", lagu);
+				myIntent.putExtra("profil", profil);
+				myIntent.putExtra("apps", apps);
+				myIntent.putExtra("strDoNothing", strDoNothing);
+				myIntent.putExtra("strLinkFB", strLinkFB);
+				startActivity(myIntent);				
+				// This screen finishes after launching, so returning from DetailFB does not come
+				// back here.
+				DaftarVideo.this.finish();
+			}
+		});
+		
+		btnRefresh.setOnClickListener(new View.OnClickListener() {
+		@Override
+			public void onClick(View v) {
+				if(isNetworkAvailable()) { 
+					// Refresh reuses the same URL and goes through the same path as the initial
+					// load in onCreate.
+					new DownloadData(urlVideo).execute(getBaseContext());	//Klo Ada Sinyal
+					lvVideo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+					public void onItemClick (AdapterView parent,View v,int position,long id) {				
+					}
+					});
+				} else {
+	    			Toast.makeText(getApplicationContext(), R.string.noInetVideo, Toast.LENGTH_LONG).show();
+	    		}
+			}
+		});
+		
+		btnBack.setOnClickListener(new View.OnClickListener() {
+		@Override
+			public void onClick(View v) {
+				// finish() only schedules destruction, so startActivity after it still runs from
+				// this activity.
+				DaftarVideo.this.finish();
+				Intent i = new Intent(v.getContext(), MainPage.class);
+				i.putExtra("album", album);
+				i.putExtra("jadwal", jadwal);
+				i.putExtra("lagu", lagu);
+				i.putExtra("profil", profil);
+				i.putExtra("apps", apps);
+				i.putExtra("strDoNothing", strDoNothing);
+				startActivity(i);
+			}
+		});
+		
+		//Jika Tersedia Koneksi Internet
+		if(isNetworkAvailable()) { 
+			// Download starts on creation only when WIFI or MOBILE is connected. Otherwise only a
+			// toast is shown and the list stays empty until Refresh.
+			new DownloadData(urlVideo).execute(getBaseContext());
+			lvVideo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick (AdapterView parent,View v,int position,long id) {				
+			}
+			});
+		} else {	//Jika ngga tersedia sinyal
+			Toast.makeText(getApplicationContext(), R.string.noInetVideo, Toast.LENGTH_LONG).show();
+		}
+		
+		adView.loadAd(new AdRequest());	//Buat Banner
+	}//END onCreate
+	
+	//Class Untuk Mendownload Data
+	protected class DownloadData extends AsyncTask<Context, Void, String>{
+	    /**
+	     * The request in doInBackground builds its own client, so this one is not the one used for
+	     * the request.
+	     */
+	    private final HttpClient httpclient = new DefaultHttpClient();
+	    final HttpParams params = httpclient.getParams();
+	    private final ProgressDialog dialog = new ProgressDialog(DaftarVideo.this);
+	    String BARLANG = "SUKSES";
+	    private String urlsearch="";
+	    
+	    //Konstruktor
+        DownloadData(String urlDaftar){
+        	urlsearch=urlDaftar;
+        }//end constructor
+        
+        protected String doInBackground(Context... params){
+        	String result = null;
+            BufferedReader rd = null;
+            String line = "";
+            try {
+                HttpClient client = new DefaultHttpClient();
+                HttpUriRequest request = new HttpGet(urlsearch);
+                HttpResponse response = client.execute(request);
+                rd = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
+                StringBuilder sb = new StringBuilder();
+                // A read failure partway through is swallowed here. Whatever lines arrived so far
+                // are still returned and parsed.
+                try {
+					while ((line = rd.readLine()) != null) {
+					    // The newline added per line keeps line breaks in the body. JSON parsing
+					    // ignores them.
+					    sb.append(line + "\n");
+					}
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+                result = sb.toString();
+            } catch(IOException ex){
+            	//Toast harus dari UI thread
+            	DaftarVideo.this.runOnUiThread(new Runnable() {
+            		public void run() {
+            			Toast.makeText(DaftarVideo.this, "The Server is down. Please wait for a while. The maintainance is possibly taking place. Thank you.", Toast.LENGTH_LONG).show();
+            		}
+            	});
+        		String Error = ex.getMessage();
+        		// BARLANG holds "SUKSES" until a failure replaces it with the exception message.
+        		BARLANG = Error;
+        		Log.i(this.getClass().getSimpleName(), "mainpage - error2: " + ex.getMessage() + " - " + Error);    	        	 
+        		// cancel(true) makes AsyncTask run onCancelled instead of onPostExecute, so the
+        		// "ERROR" result is never passed to workOnJSON.
+        		this.cancel(true);
+        		result="ERROR";
+            } catch(Exception e){
+        		String Error = e.getMessage();
+        		BARLANG = Error;
+        		Log.i(this.getClass().getSimpleName(), "mainpage - error3: " + Error);   
+        		this.cancel(true);
+        		result="ERROR";
+            }
+        	return result;
+        }
+ 
+        /**
+         * The dialog is shown before the request and dismissed in onPostExecute before parsing, so
+         * parsing happens on the UI thread after the dialog closes.
+         */
+        protected void onPreExecute() {
+        	Log.i("makemachine","onPreExecute()");
+            super.onPreExecute();
+            //TAMPILKAN DIALOG
+            dialog.setMessage("Hi. Please wait a moment....");
+            dialog.show();
+        }
+        
+        protected void onPostExecute(String hasil){
+            super.onPostExecute(hasil);
+            dialog.dismiss();
+            workOnJSON(hasil);
+        }
+    }//END class DownloadData
+	
+	/**
+	 * Expects the feed shape data.items[], each with id, title and thumbnail.sqDefault. If the
+	 * body is not JSON or data.items is absent, the exception is caught before the lists are
+	 * cleared, so the previous list stays on screen.
+	 */
+	public void workOnJSON(String hasil) {
+		try {
+			JSONObject json = new JSONObject(hasil);
+			Log.i("makemachine","Berhasil 1");
+			JSONArray jsonArray = json.getJSONObject("data").getJSONArray("items");
+			
+			//Buat Hapus Buat Refresh Data Video
+			lstStrIdVideo.clear();
+			lstStrJudulVideo.clear();
+			lstStrThumbVideo.clear();
+			
+			// The three lists are parallel: index i in each describes the same video. All three
+			// values are read before any add, so a missing field throws before the lists grow
+			// unevenly.
+			for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject jsonObject = jsonArray.getJSONObject(i);
+					String idvideo = jsonObject.getString("id");
+					String title = jsonObject.getString("title");
+					String thumbUrl = jsonObject.getJSONObject("thumbnail").getString("sqDefault");
+					lstStrIdVideo.add(idvideo);		//ID Judul Video
+					lstStrJudulVideo.add(title);	//Judul Video
+					lstStrThumbVideo.add(thumbUrl);	//Thumb Nail
+			}
+			
+			// The image loader is initialised before the adapter, which loads thumbnails through
+			// it.
+			ImageLoader.getInstance().init(getApplicationContext());
+			// Only thumbnails and titles go to the adapter. IDs stay in lstStrIdVideo and are
+			// looked up by position.
+			adapter = new LazyAdapter(DaftarVideo.this, lstStrThumbVideo, lstStrJudulVideo, null, false, false);
+			lvVideo.setAdapter(adapter);
+			 
+		} catch (JSONException e) {
+			e.printStackTrace();
+		} //end catch
+	}//END WorkOnJSON
+	
+	@Override
+	public void onDestroy() {
+		// The adapter is detached before teardown, and the image cache is cleared after it, so
+		// thumbnails do not outlive this screen.
+		lvVideo.setAdapter(null);
+		super.onDestroy();
+		ImageLoader.getInstance().clearCache();
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back returns to MainPage with the same extras rather than to whatever screen started
+		// this one.
+		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+			Log.d("Setting", "onKeyDown Called");
+			this.finish();
+			Intent i = new Intent(getApplicationContext(), MainPage.class);
+			i.putExtra("album", album);
+			i.putExtra("jadwal", jadwal);
+			i.putExtra("lagu", lagu);
+			i.putExtra("profil", profil);
+			i.putExtra("apps", apps);
+			i.putExtra("strDoNothing", strDoNothing);
+			startActivity(i);
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	
+	/**
+	 * Only network types named WIFI or MOBILE (case-insensitive) count. Any other connected type
+	 * reports no connection.
+	 */
+	private boolean isNetworkAvailable() {
+	     boolean haveConnectedWifi = false;
+	     boolean haveConnectedMobile = false;
+
+	     ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+	     NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+	     for (NetworkInfo ni : netInfo) {
+	         if (ni.getTypeName().equalsIgnoreCase("WIFI"))
+	             if (ni.isConnected())
+	                 haveConnectedWifi = true;
+	         if (ni.getTypeName().equalsIgnoreCase("MOBILE"))
+	             if (ni.isConnected())
+	                 haveConnectedMobile = true;
+	     }
+	     return haveConnectedWifi || haveConnectedMobile;
+	}
+	
+	@Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {	//Contoh:: Win Klik Kanan
+    super.onCreateContextMenu(menu, v, menuInfo);
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_context_daftarvideo, menu);
+    }
+    
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {	//Contoh:: Win Klik Kanan
+    	AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
+    	int position = info.position;
+		String strIDVideo,strJudulVideo, strThumbVideo;
+		switch (item.getItemId()) {
+			// position indexes straight into the parallel lists. This relies on the adapter having
+			// been built from these same lists in workOnJSON.
+			case R.id.mnuNonton: strIDVideo = lstStrIdVideo.get(position).toString();
+				strJudulVideo = lstStrJudulVideo.get(position).toString();
+				Intent myIntent = new Intent(getApplicationContext(), NontonVideo.class);
+				myIntent.putExtra("album", album);
+				myIntent.putExtra("jadwal", jadwal);
+				myIntent.putExtra("lagu", lagu);
+				myIntent.putExtra("profil", profil);
+				myIntent.putExtra("apps", apps);
+				myIntent.putExtra("strDoNothing", strDoNothing);
+				myIntent.putExtra("strAsal", "DaftarVideo");				
+				myIntent.putExtra("strIDVideo", strIDVideo);
+				myIntent.putExtra("strJudulVideo", strJudulVideo);
+				startActivity(myIntent);				
+				// Finishing here means leaving NontonVideo does not return to this list.
+				// NontonVideo is given "DaftarVideo" under strAsal instead.
+				this.finish();
+				return true; //end mnuNonton
+			
+			case R.id.mnuFave: strIDVideo = lstStrIdVideo.get(position).toString();
+				strJudulVideo = lstStrJudulVideo.get(position).toString();
+				strThumbVideo = lstStrThumbVideo.get(position).toString();
+				saveDataVideo(strIDVideo, strJudulVideo, strThumbVideo);
+				return true; //end mnuFave
+			
+		}
+	    return super.onContextItemSelected(item);
+    }
+    
+    /**
+     * Favorite IDs come from a counter row in tbl_inc, not from the favorit table. With a stored
+     * inc_value of 7, the new favorite gets 8 and the counter is set to 8. If no counter row
+     * exists, the new ID is 0. A duplicate video leaves the counter untouched.
+     */
+    private void saveDataVideo(String strIDVideo, String strJudulVideo, String strThumbVideo){
+    	//Update Database	
+    	DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
+    	myDbHelper = new DataBaseHelper(this);
+        //Open the database
+        myDbHelper.open();
+        try {
+        	//Ngambil ukuran tabel untuk Favorit -0
+        	Cursor curDTaksi = myDbHelper.selectAll("tbl_inc", 
+	                    new String[] {"inc_value"},
+	                    "nama_id='id_favorit'", null);
+        	// Defaults to 0 when the counter row is missing.
+        	int intData = 0;
+			if (curDTaksi.moveToFirst()) {
+				intData = curDTaksi.getInt(0)+1;
+			}
+			// Closed before isExistVideo opens its own helper, so only one cursor from this method
+			// is open at a time.
+			if (curDTaksi != null && !curDTaksi.isClosed()) {
+				curDTaksi.close();
+			}
+        	
+			// The duplicate check runs against the video ID, not the title, so the same video
+			// cannot be saved twice under a changed title.
+			if (isExistVideo(strIDVideo)){
+				Toast.makeText(getApplicationContext(), "Video: "+strJudulVideo+" sudah ada di dalam daftar Favorit Anda!", Toast.LENGTH_SHORT).show();
+			} else {
+				myDbHelper.insertDataFavorit(intData, strJudulVideo, strThumbVideo, strIDVideo, "favorit");
+				myDbHelper.updateInc("id_favorit", intData);
+				Toast.makeText(getApplicationContext(), "Video: "+strJudulVideo+" telah ditambahkan ke dalam daftar Favorit Anda!", Toast.LENGTH_LONG).show();
+			}
+	        
+			// Closed on both the duplicate and the insert path.
+			myDbHelper.close();
+			
+			} catch(SQLException sqle) {
+		    // The error is logged and rethrown unchanged, so the caller sees the original
+		    // SQLException.
+		    Log.i(this.getClass().getSimpleName(), "ERRROR: saveDataVideo DaftarVideo.java ke db");	        	 
+		    throw sqle;
+		}
+    }
+    
+    private boolean isExistVideo(String strIDVideo){
+    	Log.i(this.getClass().getSimpleName(), "request isExistVideo DaftarVideo.java ke db. IDVideo: "+strIDVideo);
+        boolean isAdaBarangItu = false;
+        
+        DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
+        myDbHelper = new DataBaseHelper(this);
+        //Open the database
+        myDbHelper.open();
+        
+    	try{	
+	    	Cursor curDVideo = myDbHelper.selectAll("favorit", 
+		              new String[] {"id_favorit"},
+		              "video LIKE '" +strIDVideo.replace("'", "''")+"'", null);
+	        if(curDVideo.moveToFirst()){
+	        	isAdaBarangItu=true;
+	        }
+		    if (curDVideo != null && !curDVideo.isClosed()) {
+		    	curDVideo.close();
+		    }
+	        myDbHelper.close();
+
+    	}  catch(SQLException sqle){
+    		throw sqle;
+    	}
+    	
+    	return isAdaBarangItu;
+    }
+    
+	public boolean onCreateOptionsMenu(Menu menu){
+		MenuInflater inflater = getMenuInflater();	//Ini buat Ngikutin TopOptionMenu Semua
+	     inflater.inflate(R.menu.menu_options, menu);
+        return true;
+    }
+	
+	/**
+	 * Every menu target receives the same six extras, and this activity finishes afterwards.
+	 * mnuVideo relaunches this same screen, which downloads the list again.
+	 */
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		//MainOption
+		case R.id.mnuMerchandise: Intent i = new Intent(getApplicationContext(), Merchandise.class);
+				i.putExtra("album", album);
+				i.putExtra("jadwal", jadwal);
+				i.putExtra("lagu", lagu);
+				i.putExtra("profil", profil);
+				i.putExtra("apps", apps);
+				i.putExtra("strDoNothing", strDoNothing);
+				startActivity(i);
+				this.finish();
+				break;
+				
+		case R.id.mnuFavorit: Intent j = new Intent(getApplicationContext(), DaftarFavorit.class);
+				j.putExtra("album", album);
+				j.putExtra("jadwal", jadwal);
+				j.putExtra("lagu", lagu);
+				j.putExtra("profil", profil);
+				j.putExtra("apps", apps);
+				j.putExtra("strDoNothing", strDoNothing);
+				startActivity(j);
+				this.finish();
+				break;
+				
+		case R.id.mnuBerita: Intent k = new Intent(getApplicationContext(), DaftarBerita.class);
+				k.putExtra("album", album);
+				k.putExtra("jadwal", jadwal);
+				k.putExtra("lagu", lagu);
+				k.putExtra("profil", profil);
+				k.putExtra("apps", apps);
+				k.putExtra("strDoNothing", strDoNothing);
+				startActivity(k);
+				this.finish();
+				break;
+				
+		case R.id.mnuProfil: Intent l = new Intent(getApplicationContext(), CoboyJunior.class);
+				l.putExtra("album", album);
+				l.putExtra("jadwal", jadwal);
+				l.putExtra("lagu", lagu);
+				l.putExtra("profil", profil);
+				l.putExtra("apps", apps);
+				l.putExtra("strDoNothing", strDoNothing);
+				startActivity(l);
+				this.finish();
+				break;
+		//MicroSub
+		case R.id.mnuAlbum: Intent m = new Intent(getApplicationContext(), DaftarAlbum.class);
+				m.putExtra("album", album);
+				m.putExtra("jadwal", jadwal);
+				m.putExtra("lagu", lagu);
+				m.putExtra("profil", profil);
+				m.putExtra("apps", apps);
+				m.putExtra("strDoNothing", strDoNothing);
+				startActivity(m);
+				this.finish();
+				break;
+				
+		case R.id.mnuLagu: Intent n = new Intent(getApplicationContext(), DaftarLagu.class);
+				n.putExtra("strAsal", "LAGU");
+				n.putExtra("album", album);
+				n.putExtra("jadwal", jadwal);
+				n.putExtra("lagu", lagu);
+				n.putExtra("profil", profil);
+				n.putExtra("apps", apps);
+				n.putExtra("strDoNothing", strDoNothing);
+				startActivity(n);
+				this.finish();
+				break;
+				
+		case R.id.mnuJadwal: Intent o = new Intent(getApplicationContext(), Jadwal.class);
+				o.putExtra("album", album);
+				o.putExtra("jadwal", jadwal);
+				o.putExtra("lagu", lagu);
+				o.putExtra("profil", profil);
+				o.putExtra("apps", apps);
+				o.putExtra("strDoNothing", strDoNothing);
+				startActivity(o);
+				this.finish();
+				break;
+				
+		case R.id.mnuFoto: Intent p = new Intent(getApplicationContext(), Foto.class);
+				p.putExtra("album", album);
+				p.putExtra("jadwal", jadwal);
+				p.putExtra("lagu", lagu);
+				p.putExtra("profil", profil);
+				p.putExtra("apps", apps);
+				p.putExtra("strDoNothing", strDoNothing);
+				startActivity(p);
+				this.finish();
+				break;	
+		case R.id.mnuVideo: Intent q = new Intent(getApplicationContext(), DaftarVideo.class);
+				q.putExtra("album", album);
+				q.putExtra("jadwal", jadwal);
+				q.putExtra("lagu", lagu);
+				q.putExtra("profil", profil);
+				q.putExtra("apps", apps);
+				q.putExtra("strDoNothing", strDoNothing);
+				startActivity(q);
+				this.finish();
+				break;
+
+		case R.id.mnuFacebook: Intent r = new Intent(getApplicationContext(), Facebook.class);
+				r.putExtra("album", album);
+				r.putExtra("jadwal", jadwal);
+				r.putExtra("lagu", lagu);
+				r.putExtra("profil", profil);
+				r.putExtra("apps", apps);
+				r.putExtra("strDoNothing", strDoNothing);
+				startActivity(r);
+				this.finish();
+				break;
+				
+		case R.id.mnuTwitter: Intent s = new Intent(getApplicationContext(), Twitter.class);
+				s.putExtra("album", album);
+				s.putExtra("jadwal", jadwal);
+				s.putExtra("lagu", lagu);
+				s.putExtra("profil", profil);
+				s.putExtra("apps", apps);
+				s.putExtra("strDoNothing", strDoNothing);
+				startActivity(s);
+				this.finish();
+				break;
+				
+		case R.id.mnuIklan: Intent u = new Intent(getApplicationContext(), IklanBaris.class);
+				u.putExtra("album", album);
+				u.putExtra("jadwal", jadwal);
+				u.putExtra("lagu", lagu);
+				u.putExtra("profil", profil);
+				u.putExtra("apps", apps);
+				u.putExtra("strDoNothing", strDoNothing);
+				startActivity(u);
+				this.finish();
+				break;
+				
+		case R.id.mnuMore: Intent v = new Intent(getApplicationContext(), DaftarApps.class);
+				v.putExtra("album", album);
+				v.putExtra("jadwal", jadwal);
+				v.putExtra("lagu", lagu);
+				v.putExtra("profil", profil);
+				v.putExtra("apps", apps);
+				v.putExtra("strDoNothing", strDoNothing);
+				startActivity(v);
+				this.finish();
+				break;
+		
+		case R.id.mnuAbout: Intent w = new Intent(getApplicationContext(), About.class);
+				w.putExtra("album", album);
+				w.putExtra("jadwal", jadwal);
+				w.putExtra("lagu", lagu);
+				w.putExtra("profil", profil);
+				w.putExtra("apps", apps);
+				w.putExtra("strDoNothing", strDoNothing);
+				startActivity(w);
+				this.finish();
+				break;
+		} //end switch
+		// True is returned even for unmatched item IDs, so the superclass never handles them.
+		return true;
+		
+	}
+}
