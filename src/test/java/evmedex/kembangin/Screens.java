@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.DetailedState;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import evmedex.kembangin.utils.DataBaseHelper;
 import standins.StandInServers;
 
 /**
@@ -87,6 +89,26 @@ public abstract class Screens {
 			assertEquals(key, sent.getStringExtra(key), next.getStringExtra(key));
 		}
 		return next;
+	}
+
+	/** The app's database, opened; the caller closes it. */
+	public static DataBaseHelper db() {
+		return new DataBaseHelper(RuntimeEnvironment.getApplication()).open();
+	}
+
+	/** The inc_value of tbl_inc's row name. */
+	public static int inc(String name) {
+		DataBaseHelper db = db();
+		Cursor c = db.selectAll("tbl_inc", new String[] {"inc_value"}, "nama_id='" + name + "'", null);
+		c.moveToFirst();
+		int value = c.getInt(0);
+		c.close();
+		db.close();
+		return value;
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs the main looper until done answers true, as background work finishes. */

@@ -109,6 +109,7 @@ public class DaftarVideo extends Activity {
 				myIntent.putExtra("profil", profil);
 				myIntent.putExtra("apps", apps);
 				myIntent.putExtra("strDoNothing", strDoNothing);
+				myIntent.putExtra("strAsal", "DaftarVideo");
 				myIntent.putExtra("strLinkFB", strLinkFB);
 				startActivity(myIntent);				
 				// This screen finishes after launching, so returning from DetailFB does not come

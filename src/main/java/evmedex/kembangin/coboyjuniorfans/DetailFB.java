@@ -71,14 +71,19 @@ public class DetailFB extends Activity {
        			// runs and starts the next screen.
        			DetailFB.this.finish();
        			
-	       		// Only these three origin values choose a screen to go back to; the title, link
-	       		// and origin are not passed on, only the six shared extras.
+	       		// The origin picks the screen to go back to: Facebook, DaftarBerita, Merchandise,
+	       		// IklanBaris (both ad tabs) or DaftarVideo. The title, link and origin are not
+	       		// passed on, only the six shared extras.
 	       		if (strAsal.equals("Facebook")){
 	       			intent = new Intent(v.getContext(), Facebook.class);
 	       		} else if (strAsal.equals("DaftarBerita")){
 	       			intent = new Intent(v.getContext(), DaftarBerita.class);
 	       		} else if (strAsal.equals("Merchandise")){
 	       			intent = new Intent(v.getContext(), Merchandise.class);
+	       		} else if (strAsal.equals("IklanBaris")){
+	       			intent = new Intent(v.getContext(), IklanBaris.class);
+	       		} else if (strAsal.equals("DaftarVideo")){
+	       			intent = new Intent(v.getContext(), DaftarVideo.class);
 	       		}
 	       		intent.putExtra("album", album);
                	intent.putExtra("jadwal", jadwal);

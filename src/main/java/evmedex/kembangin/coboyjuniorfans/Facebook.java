@@ -134,6 +134,12 @@ public class Facebook extends Activity {
 			public void onClick(View v) {
 				finish();
 				Intent i = new Intent(v.getContext(),MainPage.class);
+				i.putExtra("album", album);
+				i.putExtra("jadwal", jadwal);
+				i.putExtra("lagu", lagu);
+				i.putExtra("profil", profil);
+				i.putExtra("apps", apps);
+				i.putExtra("strDoNothing", strDoNothing);
 				startActivity(i);
 			}
 		});

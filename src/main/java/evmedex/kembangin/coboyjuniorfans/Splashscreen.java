@@ -42,8 +42,8 @@ import evmedex.kembangin.utils.Utils;
  */
 public class Splashscreen extends Activity {
 	/**
-	 * Local counters keyed by nama_id from tbl_inc; they stay empty until getSettings fills them,
-	 * and every missing key is then compared as 1.
+	 * Local counters keyed by nama_id from tbl_inc, filled by getSettings before the update check;
+	 * a missing key is compared as 1.
 	 */
 	HashMap<String, String> lstSettingLokal = new HashMap<String, String>();
 	HashMap<String, String> lstSettingServer = new HashMap<String, String>();
@@ -57,6 +57,7 @@ public class Splashscreen extends Activity {
         // "strDoNothing" set to "yes". finish() keeps the splash off the back stack.
         if (Utils.isNetworkAvailable(getApplicationContext())) {
             String urlWS = "https://webservice.example/apiipa/index.php";
+            getSettings();
             new DownloadData(urlWS, "kml_isUpdate").execute(getApplicationContext());
         } else{
             Toast.makeText(getApplicationContext(), "Maaf, Internet Anda tidak aktif. Data terbaru tidak dapat di-udpate.", Toast.LENGTH_LONG).show();

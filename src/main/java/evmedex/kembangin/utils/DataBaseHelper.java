@@ -350,6 +350,8 @@ public class DataBaseHelper {
 					+ "(id_jadwal INTEGER, bulan INTEGER, bulan_teks VARCHAR(20), tahun INTEGER, jadwal TEXT)");
 			db.execSQL("CREATE TABLE IF NOT EXISTS favorit "
 					+ "(id_favorit INTEGER, judul VARCHAR(255), thumbnail TEXT, video VARCHAR(100))");
+			db.execSQL("CREATE TABLE IF NOT EXISTS tbl_setting "
+					+ "(nama_setting VARCHAR(50), setting_value TEXT)");
 
 			// data awal
 			Log.w("OnCreate", "Di sini oncreate data profil.");
