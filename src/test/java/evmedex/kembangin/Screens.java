@@ -12,6 +12,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
@@ -22,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -107,8 +115,52 @@ public abstract class Screens {
 		return value;
 	}
 
+	/** Waits until list shows count rows, and returns the row at position. */
+	public static View row(final AdapterView<?> list, int count, int position) throws Exception {
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	public static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** Taps the row at position, as the list does. */
+	public static void tap(AdapterView<?> list, int position) {
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+	}
+
+	/** Waits until the image view shows a picture. */
+	public static void waitForImage(final ImageView image) throws Exception {
+		waitFor(() -> image.getDrawable() != null);
+	}
+
+	/** A context menu item chosen on the row at position. */
+	public static MenuItem contextItem(int id, final int position) {
+		return new RoboMenuItem(id) {
+			@Override
+			public ContextMenu.ContextMenuInfo getMenuInfo() {
+				return new AdapterView.AdapterContextMenuInfo(null, position, position);
+			}
+		};
+	}
+
+	public static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** How many rows of table match where. */
+	public static int count(String table, String where) {
+		DataBaseHelper db = db();
+		Cursor c = db.selectAll(table, null, where, null);
+		int count = c.getCount();
+		c.close();
+		db.close();
+		return count;
 	}
 
 	/** Runs the main looper until done answers true, as background work finishes. */
