@@ -74,6 +74,7 @@ public class ImageLoaderTest extends Screens {
 		String photo = "http://farm8.static.flickr.com/7002/9002_d4e5f6.jpg";
 		GridImageLoader grid = GridImageLoader.getInstance();
 		grid.init(RuntimeEnvironment.getApplication());
+		grid.clearCache();
 		assertNotNull(grid.getBitmap(photo));
 		File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "foto");
 		assertEquals(1, folder.list().length);
