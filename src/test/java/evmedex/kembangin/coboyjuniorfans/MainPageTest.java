@@ -3,6 +3,7 @@ package evmedex.kembangin.coboyjuniorfans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -63,9 +64,5 @@ public class MainPageTest extends Screens {
 		quitDialog(page).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertTrue(page.isFinishing());
-	}
-
-	private static org.robolectric.shadows.ShadowAlertDialog shadowOf(AlertDialog dialog) {
-		return org.robolectric.Shadows.shadowOf(dialog);
 	}
 }
