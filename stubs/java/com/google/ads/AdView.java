@@ -1,6 +1,7 @@
 /*
  * Stand-in for AdMob's banner view (com.google.ads), which no registry serves. It only takes the
- * place of the banner in the layout; no ad is fetched or shown.
+ * place of the banner in the layout, at the size its AdSize names when it is made in code; no ad
+ * is fetched or shown.
  */
 package com.google.ads;
 
@@ -10,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
+	private AdSize adSize;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -17,6 +19,18 @@ public class AdView extends View {
 
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
+		this.adSize = adSize;
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		if (adSize == null) {
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+			return;
+		}
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension(resolveSize(Math.round(adSize.width * density), widthMeasureSpec),
+				resolveSize(Math.round(adSize.height * density), heightMeasureSpec));
 	}
 
 	public void loadAd(AdRequest request) {

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.google.ads.AdView;
 
@@ -44,8 +47,12 @@ public class MainPageTest extends Screens {
 
 	@Test
 	public void bannerIsAddedBelowTheButtons() {
-		LinearLayout layout = start(MainPage.class).findViewById(R.id.mainLayout);
+		MainPage page = start(MainPage.class);
+		LinearLayout layout = page.findViewById(R.id.mainLayout);
 		assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
+		assertTrue(page.findViewById(R.id.btnProfil).getGlobalVisibleRect(new Rect()));
+		((ScrollView) layout.getChildAt(0)).fullScroll(View.FOCUS_DOWN);
+		assertTrue(page.findViewById(R.id.btnAbout).getGlobalVisibleRect(new Rect()));
 	}
 
 	private static AlertDialog quitDialog(MainPage page) {
