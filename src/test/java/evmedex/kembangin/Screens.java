@@ -21,8 +21,10 @@ import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -161,6 +163,22 @@ public abstract class Screens {
 		c.close();
 		db.close();
 		return count;
+	}
+
+	/** Runs work while the stand-ins' records under keys are gone, so that requests for them fail. */
+	public static void serverDown(ThrowingRunnable work, String... keys) throws Throwable {
+		JSONObject data = StandInServers.data();
+		Object[] kept = new Object[keys.length];
+		for (int i = 0; i < keys.length; i++) {
+			kept[i] = data.remove(keys[i]);
+		}
+		try {
+			work.run();
+		} finally {
+			for (int i = 0; i < keys.length; i++) {
+				data.put(keys[i], kept[i]);
+			}
+		}
 	}
 
 	/** Runs the main looper until done answers true, as background work finishes. */

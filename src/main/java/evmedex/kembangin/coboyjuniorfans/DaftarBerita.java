@@ -62,6 +62,8 @@ public class DaftarBerita extends Activity {
 	 */
 	List<String> lstLink = new ArrayList<String>();
 	LazyAdapter adapter;
+	/** The latest feed download; its dialog closes with this screen. */
+	DownloadData downloadData;
 	private AdView adView;
 	
 	/** Called when the activity is first created. */
@@ -109,7 +111,8 @@ public class DaftarBerita extends Activity {
         btnRefresh.setOnClickListener(new View.OnClickListener() {			
 			public void onClick(View v) {
 		    	 if(isNetworkAvailable()==true){
-	    		    new DownloadData(urlGoogle).execute(getBaseContext());
+	    		    downloadData = new DownloadData(urlGoogle);
+	    		    downloadData.execute(getBaseContext());
 	    		    
 	    	        // The listener reads lstLink by row position. It depends on workOnRSSFeed
 	    	        // having filled lstLink in the same order as the rows.
@@ -157,7 +160,8 @@ public class DaftarBerita extends Activity {
         // Request Feed otomatis
         if(isNetworkAvailable()==true){
 		    // Loads the feed once on start; the refresh button repeats this.
-		    new DownloadData(urlGoogle).execute(getBaseContext());
+		    downloadData = new DownloadData(urlGoogle);
+		    downloadData.execute(getBaseContext());
 		    
 	        lvBerita.setOnItemClickListener(new AdapterView.OnItemClickListener() {
     			public void onItemClick(AdapterView parent, View view, int position, long id) {	        				
@@ -246,9 +250,9 @@ public class DaftarBerita extends Activity {
 			            // Titles are expected as "headline - source". Element 0 becomes the row
 			            // title and element 1 the source, e.g. "Band wins award - Daily Post"
 			            // gives "Band wins award" and "Daily Post". For "A - B - C" the source is
-			            // "B".
+			            // "B"; a title without " - " has no source.
 			            String[] strPecah = judul.split(" - ");
-			            sumber = strPecah[1];
+			            sumber = strPecah.length > 1 ? strPecah[1] : "";
 			            
 			            temp.put("judul", strPecah[0]);			            
 			            Log.i("Cherrybelle", "Berhasil 8: " + judul);
@@ -257,8 +261,9 @@ public class DaftarBerita extends Activity {
 			        if (xpp.getName().equalsIgnoreCase("link") && insideItem) {
 			            // get the url for item
 			        	link = xpp.nextText().toString();
+			        	// The article address follows "&url="; a link without it is the article itself.
 			        	String[] strLink = link.split("&url=");
-			        	lstLink.add(strLink[1]);
+			        	lstLink.add(strLink[strLink.length - 1]);
 			        	Log.i("Cherrybelle", "Berhasil 9: " + link);
 			        }
 			        
@@ -308,6 +313,10 @@ public class DaftarBerita extends Activity {
 		// Detaches the adapter before destruction so the list drops its reference to the feed
 		// rows.
 		lvBerita.setAdapter(null);
+		// A download still running outlives this screen, but its dialog goes with the window.
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
+		}
 		
 		super.onDestroy();
 		ImageLoader.getInstance().clearCache();
@@ -626,6 +635,15 @@ public class DaftarBerita extends Activity {
             Log.i("makemachine", "onPostExecute(): " + hasil);
             // hasil berupa XML
             workOnRSSFeed(hasil);
+        }
+
+        /**
+         * A failed download ends here instead of in onPostExecute: the dialog is closed and the
+         * rows stay as they are.
+         */
+        protected void onCancelled() {
+            super.onCancelled();
+            dialog.dismiss();
         }
     }
 }

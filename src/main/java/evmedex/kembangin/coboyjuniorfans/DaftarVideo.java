@@ -60,6 +60,8 @@ public class DaftarVideo extends Activity {
 	List<String>lstStrJudulVideo = new ArrayList<String>();		//Judul Video
 	List<String>lstStrThumbVideo = new ArrayList<String>();		//Thumb Nail Video
 	LazyAdapter adapter;
+	/** The latest video download; its dialog closes with this screen. */
+	DownloadData downloadData;
 	/**
 	 * Query fragments appended to urlVideo. Each must start with '&' because the base URL already
 	 * has a '?'.
@@ -124,7 +126,8 @@ public class DaftarVideo extends Activity {
 				if(isNetworkAvailable()) { 
 					// Refresh reuses the same URL and goes through the same path as the initial
 					// load in onCreate.
-					new DownloadData(urlVideo).execute(getBaseContext());	//Klo Ada Sinyal
+					downloadData = new DownloadData(urlVideo);
+					downloadData.execute(getBaseContext());	//Klo Ada Sinyal
 					lvVideo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					public void onItemClick (AdapterView parent,View v,int position,long id) {				
 					}
@@ -156,7 +159,8 @@ public class DaftarVideo extends Activity {
 		if(isNetworkAvailable()) { 
 			// Download starts on creation only when WIFI or MOBILE is connected. Otherwise only a
 			// toast is shown and the list stays empty until Refresh.
-			new DownloadData(urlVideo).execute(getBaseContext());
+			downloadData = new DownloadData(urlVideo);
+			downloadData.execute(getBaseContext());
 			lvVideo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick (AdapterView parent,View v,int position,long id) {				
 			}
@@ -249,12 +253,21 @@ public class DaftarVideo extends Activity {
             dialog.dismiss();
             workOnJSON(hasil);
         }
+
+        /**
+         * A failed download ends here instead of in onPostExecute: the dialog is closed and the
+         * list stays as it is.
+         */
+        protected void onCancelled() {
+            super.onCancelled();
+            dialog.dismiss();
+        }
     }//END class DownloadData
 	
 	/**
 	 * Expects the feed shape data.items[], each with id, title and thumbnail.sqDefault. If the
-	 * body is not JSON or data.items is absent, the exception is caught before the lists are
-	 * cleared, so the previous list stays on screen.
+	 * body is not JSON, or data.items or a field of an item is absent, the exception is caught
+	 * before the lists are replaced, so the previous list stays on screen.
 	 */
 	public void workOnJSON(String hasil) {
 		try {
@@ -263,9 +276,9 @@ public class DaftarVideo extends Activity {
 			JSONArray jsonArray = json.getJSONObject("data").getJSONArray("items");
 			
 			//Buat Hapus Buat Refresh Data Video
-			lstStrIdVideo.clear();
-			lstStrJudulVideo.clear();
-			lstStrThumbVideo.clear();
+			List<String> lstIdBaru = new ArrayList<String>();
+			List<String> lstJudulBaru = new ArrayList<String>();
+			List<String> lstThumbBaru = new ArrayList<String>();
 			
 			// The three lists are parallel: index i in each describes the same video. All three
 			// values are read before any add, so a missing field throws before the lists grow
@@ -275,10 +288,13 @@ public class DaftarVideo extends Activity {
 					String idvideo = jsonObject.getString("id");
 					String title = jsonObject.getString("title");
 					String thumbUrl = jsonObject.getJSONObject("thumbnail").getString("sqDefault");
-					lstStrIdVideo.add(idvideo);		//ID Judul Video
-					lstStrJudulVideo.add(title);	//Judul Video
-					lstStrThumbVideo.add(thumbUrl);	//Thumb Nail
+					lstIdBaru.add(idvideo);		//ID Judul Video
+					lstJudulBaru.add(title);	//Judul Video
+					lstThumbBaru.add(thumbUrl);	//Thumb Nail
 			}
+			lstStrIdVideo = lstIdBaru;
+			lstStrJudulVideo = lstJudulBaru;
+			lstStrThumbVideo = lstThumbBaru;
 			
 			// The image loader is initialised before the adapter, which loads thumbnails through
 			// it.
@@ -298,6 +314,10 @@ public class DaftarVideo extends Activity {
 		// The adapter is detached before teardown, and the image cache is cleared after it, so
 		// thumbnails do not outlive this screen.
 		lvVideo.setAdapter(null);
+		// A download still running outlives this screen, but its dialog goes with the window.
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
+		}
 		super.onDestroy();
 		ImageLoader.getInstance().clearCache();
 	}

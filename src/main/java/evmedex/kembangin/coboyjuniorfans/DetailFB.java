@@ -100,13 +100,10 @@ public class DetailFB extends Activity {
         
         try {
         	URI googleUri = new URI(strLinkFB);
-        	mURL = new URL(
-        			googleUri.getScheme(), 
-        			googleUri.getHost(), 
-        			googleUri.getPath()
-        	);
+        	mURL = googleUri.toURL();
         } catch (Exception e) { 
-        	// On a parse failure mURL stays null; the trace is printed and onCreate carries on.
+        	// On a parse failure, or a link with no scheme, mURL stays null and nothing is
+        	// loaded; the trace is printed and onCreate carries on.
         	e.printStackTrace();
         } 
         
@@ -130,7 +127,9 @@ public class DetailFB extends Activity {
         	   wbUrl.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);        	   
         }
         
-        wbUrl.loadUrl(mURL.toString());
+        if (mURL != null) {
+        	wbUrl.loadUrl(mURL.toString());
+        }
         // JavaScript, zoom controls and the wide viewport are set on the same WebView whose load
         // has just been requested.
         wbUrl.getSettings().setJavaScriptEnabled(true);

@@ -98,7 +98,8 @@ public class Facebook extends Activity {
 				if (isNetworkAvailable()) {
 					// The download runs in the background, so the click listener is attached
 					// before any rows exist. It reads lstLink only when a row is tapped.
-					new DownloadData(urlFb).execute(getBaseContext());
+					downloadData = new DownloadData(urlFb);
+					downloadData.execute(getBaseContext());
 					
 					lvFacebook.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -147,7 +148,8 @@ public class Facebook extends Activity {
 		if (isNetworkAvailable()) {
 			// First load on entry. Without a network only the toast is shown and the list stays
 			// empty.
-			new DownloadData(urlFb).execute(getBaseContext());
+			downloadData = new DownloadData(urlFb);
+			downloadData.execute(getBaseContext());
 			
 			lvFacebook.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -188,6 +190,8 @@ public class Facebook extends Activity {
 	ListView lvFacebook;
 	
 	LazyAdapter adapter;
+	/** The latest feed download; its dialog closes with this screen. */
+	DownloadData downloadData;
 	List<String> lstPesan = new ArrayList<String>();
 	List<String> lstLink = new ArrayList<String>();
 	List<String> lstGambar = new ArrayList<String>();
@@ -289,6 +293,16 @@ public class Facebook extends Activity {
 		    // onPostExecute once cancel(true) has been called and calls onCancelled instead.
 		    workOnJSON(hasil);
 		}
+		
+		/**
+		 * A failed download ends here instead of in onPostExecute: the dialog is closed and the
+		 * list stays as it is.
+		 */
+		@Override
+		protected void onCancelled() {
+			super.onCancelled();
+			dialog.dismiss();
+		}
     }
     
     public void workOnJSON(String hasil){
@@ -303,24 +317,23 @@ public class Facebook extends Activity {
 			
 			// Any missing key ("data", "from", "name", "message", "created_time", "type", or
 			// "picture"/"link" for photo and link posts) throws JSONException and stops the whole
-			// loop. The catch only logs, so the list view keeps whatever adapter it already had.
-			// "ERROR" or an empty body also lands there.
+			// loop. The catch only logs, so the list view keeps whatever adapter and rows it
+			// already had. "ERROR" or an empty body also lands there.
 			JSONObject jsono = new JSONObject(hasil);
 			JSONArray jarray = jsono.getJSONArray("data");
 			
-			// The three lists are cleared together before refilling so a refresh does not append
-			// duplicates. They must stay the same length and order, because row positions index
-			// all of them.
-			lstPesan.clear();
-			lstLink.clear();
-			lstGambar.clear();
+			// The three lists are filled anew, and replace the old ones once every post has been
+			// read, so a refresh does not append duplicates. They must stay the same length and
+			// order, because row positions index all of them.
+			List<String> lstPesanBaru = new ArrayList<String>();
+			List<String> lstLinkBaru = new ArrayList<String>();
+			List<String> lstGambarBaru = new ArrayList<String>();
 			
 			for(int i = 0; i< jarray.length(); i++){
 				
 				JSONObject jObject = jarray.getJSONObject(i);
-				// Only linkUrlAsli is reset for each item. linkUrl and gambar keep the previous
-				// item's values, so a type other than status, photo or link reuses them, or gets
-				// "" when it is the first item.
+				// Only linkUrlAsli is reset for each item. Every type sets gambar below; photo and
+				// link posts leave linkUrl as it was and use linkUrlAsli instead.
 				linkUrlAsli = "";
 				
 				// ambil nama pengirim dari objek "from"
@@ -350,9 +363,9 @@ public class Facebook extends Activity {
 				detail = detail + pesan;
 				
 				tipeFb = jObject.getString("type");
-				// Status posts get a fixed page link and icon. Photo and link posts take "picture"
-				// and "link" from the post.
-				if (tipeFb.equals("status")){
+				// Status posts, and posts of any type but photo and link, get a fixed page link
+				// and icon. Photo and link posts take "picture" and "link" from the post.
+				if (!tipeFb.equals("photo") && !tipeFb.equals("link")){
 					
 					// berarti untuk gambar dan linknya default aja
 					// karena dianggap isi sebuah nama profil atau status biasa
@@ -367,17 +380,20 @@ public class Facebook extends Activity {
 					linkUrlAsli = jObject.getString("link");
 				}
 				
-				lstPesan.add(detail);
+				lstPesanBaru.add(detail);
 				// Status posts leave linkUrlAsli empty, so they fall back to the page link set in
 				// linkUrl.
 				if (linkUrlAsli.equals("")){
-					lstLink.add(linkUrl);
+					lstLinkBaru.add(linkUrl);
 				}else{
-					lstLink.add(linkUrlAsli);
+					lstLinkBaru.add(linkUrlAsli);
 				}
-				lstGambar.add(gambar);
+				lstGambarBaru.add(gambar);
 				
 			}
+			lstPesan = lstPesanBaru;
+			lstLink = lstLinkBaru;
+			lstGambar = lstGambarBaru;
 			
 			// inisialisasi
 			ImageLoader.getInstance().init(getApplicationContext());
@@ -394,6 +410,10 @@ public class Facebook extends Activity {
 		// The adapter is detached before the activity is torn down. The shared ImageLoader cache
 		// is cleared afterwards.
 		lvFacebook.setAdapter(null);
+		// A download still running outlives this screen, but its dialog goes with the window.
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
+		}
         
         super.onDestroy();
         ImageLoader.getInstance().clearCache();

@@ -63,6 +63,8 @@ public class Foto extends Activity{
     List<String> lstGambar = new ArrayList<String>();
     
     private AdView adView;
+    /** The photo search download; its dialog closes with this screen. */
+    DownloadData downloadData;
 	
 	/**
 	 * format=json makes Flickr wrap the reply in jsonFlickrApi(...), which workOnJSON strips
@@ -117,7 +119,8 @@ public class Foto extends Activity{
 		if(isNetworkAvailable()){
 			// The download runs off the UI thread. Its result is parsed in onPostExecute, back on
 			// the UI thread.
-			new DownloadData(urlFr).execute(getBaseContext());
+			downloadData = new DownloadData(urlFr);
+			downloadData.execute(getBaseContext());
 			
 	        // Attached only when a network was found. Items exist only after workOnJSON sets the
 	        // adapter, so a click always finds a filled lstGambar.
@@ -268,8 +271,8 @@ public class Foto extends Activity{
 	    }
 	    
 	    /**
-	     * Bound to the activity, so it is shown in onPreExecute and dismissed in onPostExecute on
-	     * the UI thread.
+	     * Bound to the activity, so it is shown in onPreExecute and dismissed on the UI thread when
+	     * the download ends or the screen goes.
 	     */
 	    private final ProgressDialog dialog = new ProgressDialog(Foto.this);
 	    
@@ -349,12 +352,26 @@ public class Foto extends Activity{
 			// parse errors.
 			workOnJSON(hasil);
 		}
+		
+		/**
+		 * A failed download ends here instead of in onPostExecute: the dialog is closed and the
+		 * grid stays empty.
+		 */
+		@Override
+		protected void onCancelled() {
+			super.onCancelled();
+			dialog.dismiss();
+		}
 	}
 	
 	@Override
     public void onDestroy() {
 		// Detaching the adapter drops the grid's link to it before the activity is torn down.
 		gridView.setAdapter(null);
+		// A download still running outlives this screen, but its dialog goes with the window.
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
+		}
 		
         super.onDestroy();
         // Clears the shared image loader's cache once this screen is gone.

@@ -49,6 +49,8 @@ public class FullFoto extends Activity {
 	String imgPath="";
 	private String PATH = Environment.getExternalStorageDirectory().toString();
 	private AdView adView;
+	/** The latest save; its dialog closes with this screen. */
+	DownloadAndSaveTask downloadAndSaveTask;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -135,7 +137,8 @@ public class FullFoto extends Activity {
 			public void onClick(View view) {
 				// imgPath is handed to the task as a URL, so saving downloads the image again
 				// instead of reusing the bitmap already on screen.
-				new DownloadAndSaveTask().execute(imgPath);
+				downloadAndSaveTask = new DownloadAndSaveTask();
+				downloadAndSaveTask.execute(imgPath);
 			}
 		});
 		
@@ -387,7 +390,8 @@ public class FullFoto extends Activity {
 	
 		/**
 		 * The dialog belongs to this task instance, and each save click makes a new task. It
-		 * cannot be cancelled, so the user waits until onPostExecute dismisses it.
+		 * cannot be cancelled, so the user waits until onPostExecute dismisses it, or until the
+		 * screen goes.
 		 */
 		private final ProgressDialog dialog = new ProgressDialog(
 				FullFoto.this);
@@ -466,6 +470,9 @@ public class FullFoto extends Activity {
 	  // is still valid. The null check covers a failed findViewById.
 	  if (adView != null)
 	   adView.destroy();
+	  // A save still running goes on and writes its file, but its dialog goes with the window.
+	  if (downloadAndSaveTask != null)
+	   downloadAndSaveTask.dialog.dismiss();
 	  super.onDestroy();
 	 }
 

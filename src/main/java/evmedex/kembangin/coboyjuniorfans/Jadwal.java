@@ -68,6 +68,8 @@ public class Jadwal extends Activity {
 	
 	// iklan
 	private AdView adView;
+	/** The schedule download; its dialog closes with this screen. */
+	DownloadData downloadData;
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -105,22 +107,27 @@ public class Jadwal extends Activity {
 		if(jadwal.equals("true")){
 			if(Utils.isNetworkAvailable(getApplicationContext())) {
 				String urlWS = "http://api.example/apiipa/index.php"; //URL
-	        	new DownloadData(urlWS, "kml_reqjadwal").execute(getApplicationContext());
+	        	downloadData = new DownloadData(urlWS, "kml_reqjadwal");
+	        	downloadData.execute(getApplicationContext());
 			}
 			else{
 				HashMap<String,String> hasil = new HashMap<String,String>();
 				hasil = getJadwal(curIDJadwal, "awal");
 				Log.i(getClass().getSimpleName(),"Berhasil");
-				tvJadwal.setText(hasil.get("bulan").toString()+" "+hasil.get("tahun").toString());
-				strInfo.setText(Html.fromHtml(hasil.get("jadwal").toString()));
+				if (!hasil.isEmpty()) {
+					tvJadwal.setText(hasil.get("bulan").toString()+" "+hasil.get("tahun").toString());
+					strInfo.setText(Html.fromHtml(hasil.get("jadwal").toString()));
+				}
 			}
 		}
 		else{
 			HashMap<String,String> hasil = new HashMap<String,String>();
 			hasil = getJadwal(curIDJadwal, "awal");
 			Log.i(getClass().getSimpleName(),"Berhasil");
-			tvJadwal.setText(hasil.get("bulan").toString()+" "+hasil.get("tahun").toString());
-			strInfo.setText(Html.fromHtml(hasil.get("jadwal").toString()));
+			if (!hasil.isEmpty()) {
+				tvJadwal.setText(hasil.get("bulan").toString()+" "+hasil.get("tahun").toString());
+				strInfo.setText(Html.fromHtml(hasil.get("jadwal").toString()));
+			}
 		}
 		
 		btnBack.setOnClickListener(new View.OnClickListener() {
@@ -146,8 +153,10 @@ public class Jadwal extends Activity {
 				HashMap<String,String> hasilprev = new HashMap<String,String>();
 				hasilprev = getJadwal(curIDJadwal, "prev");
 				// The month text and year go in the title; the schedule body is shown as HTML.
-				tvJadwal.setText(hasilprev.get("bulan").toString()+" "+hasilprev.get("tahun").toString());
-				strInfo.setText(Html.fromHtml(hasilprev.get("jadwal").toString()));
+				if (!hasilprev.isEmpty()) {
+					tvJadwal.setText(hasilprev.get("bulan").toString()+" "+hasilprev.get("tahun").toString());
+					strInfo.setText(Html.fromHtml(hasilprev.get("jadwal").toString()));
+				}
 			}
 		});
 		
@@ -156,8 +165,10 @@ public class Jadwal extends Activity {
 			public void onClick(View v) {
 				HashMap<String,String> hasilnext = new HashMap<String,String>();
 				hasilnext = getJadwal(curIDJadwal, "next");
-				tvJadwal.setText(hasilnext.get("bulan").toString()+" "+hasilnext.get("tahun").toString());
-				strInfo.setText(Html.fromHtml(hasilnext.get("jadwal").toString()));
+				if (!hasilnext.isEmpty()) {
+					tvJadwal.setText(hasilnext.get("bulan").toString()+" "+hasilnext.get("tahun").toString());
+					strInfo.setText(Html.fromHtml(hasilnext.get("jadwal").toString()));
+				}
 			}
 		});
 		
@@ -214,8 +225,9 @@ public class Jadwal extends Activity {
 						"id_jadwal ASC");
 			}
 
-			// If no row matches, the map stays empty and both ids keep their old values. The map's
-			// "bulan" key holds bulan_teks (column 2), not the numeric month.
+			// If no row matches, the map stays empty, both ids keep their old values and the
+			// callers leave the screen as it is. The map's "bulan" key holds bulan_teks
+			// (column 2), not the numeric month.
 			if (curNama.moveToFirst()) {
 				Log.i(getClass().getSimpleName(), "Jadwal.java, id: "
 						+ curNama.getString(0) + " _ nama: "
@@ -583,8 +595,10 @@ public class Jadwal extends Activity {
 		            HashMap<String,String> hasildb = new HashMap<String,String>();
 					hasildb = getJadwal(curIDJadwal, "awal");
 					Log.i(getClass().getSimpleName(),"Berhasil");
-					tvJadwal.setText(hasildb.get("bulan").toString()+" "+hasildb.get("tahun").toString());
-					strInfo.setText(Html.fromHtml(hasildb.get("jadwal").toString()));
+					if (!hasildb.isEmpty()) {
+						tvJadwal.setText(hasildb.get("bulan").toString()+" "+hasildb.get("tahun").toString());
+						strInfo.setText(Html.fromHtml(hasildb.get("jadwal").toString()));
+					}
 		            
 		            Log.i(getClass().getSimpleName(),"mainpage - lolos");
 	        	}
@@ -606,6 +620,13 @@ public class Jadwal extends Activity {
 		    // Runs after both the error branch and the JSON branch, so the dialog shown in
 		    // onPreExecute is closed on either path.
 		    dialog.dismiss();
+	    }
+	    
+	    // A failed download cancels the task, so its "ERROR" is handled here as onPostExecute
+	    // handles it.
+	    @Override
+	    protected void onCancelled() {
+	    	onPostExecute("ERROR");
 	    }
 	}
 	
@@ -668,6 +689,10 @@ public class Jadwal extends Activity {
 		if (adView != null) {  
 			adView.destroy();  
 		}  
+		// A download still running outlives this screen, but its dialog goes with the window.
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
+		}
 		super.onDestroy();  
 	}  
 }

@@ -59,12 +59,12 @@ public class NontonVideo extends YouTubeFailureRecoveryActivity {
 		Bundle extras = getIntent().getExtras();
 		
 		strAsal = "DaftarVideo";
-		// strAsal names the list to return to. The back button and the back key understand only
-		// "DaftarVideo" and "DaftarFavorit".
-		strAsal = extras.getString("strAsal");
+		// strAsal names the list to return to: "DaftarFavorit" returns to the favourites, and any
+		// other origin, or none, to DaftarVideo.
+		if (extras.getString("strAsal") != null) strAsal = extras.getString("strAsal");
 		// strVideo must not be null here, because onInitializationSuccess calls equals on it. The
-		// empty string selects the fallback video.
-		strVideo = extras.getString("strIDVideo");
+		// empty string, also kept when no id is sent, selects the fallback video.
+		if (extras.getString("strIDVideo") != null) strVideo = extras.getString("strIDVideo");
 		strJudulVideo = extras.getString("strJudulVideo");
 		strDoNothing = extras.getString("strDoNothing");
 		album = extras.getString("album");
@@ -97,7 +97,7 @@ public class NontonVideo extends YouTubeFailureRecoveryActivity {
 			// carried extras, rather than relying on the back stack.
 			public void onClick(View view) {
 				finish();
-				Intent iNew = null;
+				Intent iNew = new Intent(view.getContext(), DaftarVideo.class);
 				
 				if (strAsal.equals("DaftarVideo")) {
 					iNew = new Intent(view.getContext(), DaftarVideo.class);
@@ -145,7 +145,7 @@ public class NontonVideo extends YouTubeFailureRecoveryActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.d("Setting", "onKeyDown Called");
         	finish();
-        	Intent iNew = null;
+        	Intent iNew = new Intent(getApplicationContext(), DaftarVideo.class);
         	
         	if (strAsal.equals("DaftarVideo")) {
 				iNew = new Intent(getApplicationContext(), DaftarVideo.class);

@@ -48,6 +48,8 @@ public class Splashscreen extends Activity {
 	HashMap<String, String> lstSettingLokal = new HashMap<String, String>();
 	HashMap<String, String> lstSettingServer = new HashMap<String, String>();
 	String strDoNothing = "no";
+	/** The check under way; its dialog closes with this screen. */
+	DownloadData downloadData;
 		
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,7 +60,8 @@ public class Splashscreen extends Activity {
         if (Utils.isNetworkAvailable(getApplicationContext())) {
             String urlWS = "https://webservice.example/apiipa/index.php";
             getSettings();
-            new DownloadData(urlWS, "kml_isUpdate").execute(getApplicationContext());
+            downloadData = new DownloadData(urlWS, "kml_isUpdate");
+            downloadData.execute(getApplicationContext());
         } else{
             Toast.makeText(getApplicationContext(), "Maaf, Internet Anda tidak aktif. Data terbaru tidak dapat di-udpate.", Toast.LENGTH_LONG).show();
             Intent myIntent = new Intent(Splashscreen.this, MainPage.class);
@@ -161,6 +164,7 @@ public class Splashscreen extends Activity {
 	 		try {
 	 			if(hasil.equals("ERROR")){
 	 				Toast.makeText(Splashscreen.this, BARLANG, Toast.LENGTH_LONG).show();
+	 				startMainPageWithoutUpdate();
 	 			}
 	 			else {
 	 				// A body that is not a JSON object, or has no "server"."status", lands in the
@@ -176,7 +180,10 @@ public class Splashscreen extends Activity {
 	 					// a second task to the same URL, and that task does the navigation.
 	 					if(doWhatNow.equals("kml_isUpdate")){
 	 						if(isLastUpdateAvailable(json)) 		
-	 							new DownloadData(urlsearch, "kml_recentupdate").execute(Splashscreen.this);
+	 						{
+	 							downloadData = new DownloadData(urlsearch, "kml_recentupdate");
+	 							downloadData.execute(Splashscreen.this);
+	 						}
 	 						else {
 	 			                Toast.makeText(Splashscreen.this, "No update is available", Toast.LENGTH_SHORT).show();
 	 			                Intent myIntent = new Intent(Splashscreen.this, MainPage.class);
@@ -196,6 +203,7 @@ public class Splashscreen extends Activity {
 	 				} else {
 	 					Log.i(getClass().getSimpleName(), "Status: " + status);
 	 					Toast.makeText(Splashscreen.this, "Status: " + status, Toast.LENGTH_SHORT).show();
+	 					startMainPageWithoutUpdate();
 	 				}
 	 				Log.i(getClass().getSimpleName(), "mainpage - lolos");
 	 			}  
@@ -204,9 +212,39 @@ public class Splashscreen extends Activity {
 	 				String Error = e.getMessage();
 	 				if(Error != null) Toast.makeText(Splashscreen.this, Error, Toast.LENGTH_LONG).show();
 	 				else Toast.makeText(Splashscreen.this,"Source: " + hasil, Toast.LENGTH_LONG).show();
+	 				startMainPageWithoutUpdate();
 	 		}   		
 	 		dialog.dismiss();
 		}
+		
+		// A failed request cancels the task, so its "ERROR" is handled here as onPostExecute
+		// handles it.
+		@Override
+		protected void onCancelled() {
+			onPostExecute("ERROR");
+		}
+	}
+	
+	/** A check that fails or is refused starts MainPage as an offline start does. */
+	private void startMainPageWithoutUpdate() {
+		Intent myIntent = new Intent(Splashscreen.this, MainPage.class);
+		myIntent.putExtra("album", "false");
+		myIntent.putExtra("jadwal", "false");
+		myIntent.putExtra("lagu", "false");
+		myIntent.putExtra("profil", "false");
+		myIntent.putExtra("apps", "false");
+		myIntent.putExtra("strDoNothing", "yes");
+		startActivity(myIntent);
+		finish();
+	}
+	
+	@Override
+	public void onDestroy() {
+		// A check still running outlives this screen, but its dialog goes with the window.
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
+		}
+		super.onDestroy();
 	}
 	
 	public void getSettings(){

@@ -72,6 +72,8 @@ public class DaftarApps extends Activity {
 	String album, jadwal, lagu, profil, apps, strDoNothing;
 	ListView lvAppsOld, lvAppsNew;
 	LazyAdapter adapter;
+	/** The app list download; its dialog closes with this screen. */
+	DownloadData mydown;
 	ArrayList<HashMap<String, String>> strDApps = new ArrayList<HashMap<String, String>>();
 	List<String> lstStrNamaApp = new ArrayList<String>();
 	List<String> lstStrThumbApp = new ArrayList<String>();
@@ -132,7 +134,7 @@ public class DaftarApps extends Activity {
 				if (apps.equals("true")) {
 					if (Utils.isNetworkAvailable(getApplicationContext())) {
 						String urlWS = "http://api.example/apiipa/index.php";
-						DownloadData mydown = new DownloadData(urlWS,
+						mydown = new DownloadData(urlWS,
 								"kml_appslist");
 						mydown.execute(getApplicationContext());
 					} else {
@@ -200,7 +202,7 @@ public class DaftarApps extends Activity {
 		if (apps.equals("true")) {
 			if (Utils.isNetworkAvailable(getApplicationContext())) {
 				String urlWS = "http://api.example/apiipa/index.php";
-				DownloadData mydown = new DownloadData(urlWS, "kml_appslist");
+				mydown = new DownloadData(urlWS, "kml_appslist");
 				mydown.execute(getApplicationContext());
 			} else {
 				getDaftarAppsFromDB("yes");
@@ -225,6 +227,10 @@ public class DaftarApps extends Activity {
 		lvAppsOld.setAdapter(null);
 		if (adView != null) {
 			adView.destroy();
+		}
+		// A download still running outlives this screen, but its dialog goes with the window.
+		if (mydown != null) {
+			mydown.dialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -557,7 +563,7 @@ public class DaftarApps extends Activity {
 	protected class DownloadData extends AsyncTask<Context, Void, String> {
 		/**
 		 * Posts to the web service off the UI thread. The dialog is shown in onPreExecute and
-		 * dismissed at the end of onPostExecute.
+		 * dismissed at the end of onPostExecute, or when the screen goes.
 		 */
 		private final ProgressDialog dialog = new ProgressDialog(
 				DaftarApps.this);
@@ -668,6 +674,8 @@ public class DaftarApps extends Activity {
 				if (hasil.equals("ERROR")) {
 					Toast.makeText(DaftarApps.this, this.BARLANG,
 							Toast.LENGTH_LONG).show();
+					// As offline, the stored list is shown.
+					getDaftarAppsFromDB("yes");
 				} else {
 					// Expects a JSON object whose "server" object has a "status" string. A missing
 					// key throws JSONException, which is handled below.
@@ -710,6 +718,13 @@ public class DaftarApps extends Activity {
 			// Placed after the try so the dialog is dismissed on both the success path and the
 			// JSONException path.
 			dialog.dismiss();
+		}
+
+		// A failed download cancels the task, so its "ERROR" is handled here as onPostExecute
+		// handles it.
+		@Override
+		protected void onCancelled() {
+			onPostExecute("ERROR");
 		}
 	}
 

@@ -47,6 +47,8 @@ public class IklanBarisGratis extends Activity {
 	ListView lvIbg;
 	ImageButton btnIbg, btnRefresh;
 	LazyAdapter adapter;
+	/** The latest ad list download; its dialog closes with this screen. */
+	DownloadData downloadData;
 	ArrayList<HashMap<String, String>> arDataIklan = new ArrayList<HashMap<String, String>>();
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -95,7 +97,8 @@ public class IklanBarisGratis extends Activity {
 				// current rows stay as they are.
 				if (Utils.isNetworkAvailable(getApplicationContext())) {
 					String urlWS = "http://api.example/apiipa/index.php";
-					new DownloadData(urlWS, "kml_iklanbarisgratis").execute(getApplicationContext());
+					downloadData = new DownloadData(urlWS, "kml_iklanbarisgratis");
+					downloadData.execute(getApplicationContext());
 				} else {
 					Toast.makeText(getApplicationContext(), "Maaf, Internet Anda tidak aktif. Data terbaru tidak dapat di-udpate.", Toast.LENGTH_LONG).show();
 				}
@@ -105,7 +108,8 @@ public class IklanBarisGratis extends Activity {
     	// The first load uses the same request as a manual refresh.
     	if (Utils.isNetworkAvailable(getApplicationContext())) {
     		String urlWS = "http://api.example/apiipa/index.php";
-			new DownloadData(urlWS, "kml_iklanbarisgratis").execute(getApplicationContext());			
+			downloadData = new DownloadData(urlWS, "kml_iklanbarisgratis");
+			downloadData.execute(getApplicationContext());
 		} else {
 			Toast.makeText(getApplicationContext(), "Maaf, Internet Anda tidak aktif. Data terbaru tidak dapat di-udpate.", Toast.LENGTH_LONG).show();
 		}
@@ -116,6 +120,10 @@ public class IklanBarisGratis extends Activity {
 	public void onDestroy() {
 		// Detach the adapter so the list no longer holds it once the activity is gone.
 		lvIbg.setAdapter(null);
+		// A download still running outlives this screen, but its dialog goes with the window.
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
+		}
 		super.onDestroy();
 	}
 	
@@ -126,8 +134,9 @@ public class IklanBarisGratis extends Activity {
 	public void processDataIklan(JSONObject joPaketAntar) {
 		Log.i(getClass().getSimpleName(), "do processMerchanData");
 		try {
-			// Clearing first makes a refresh replace the rows instead of appending to them.
-			arDataIklan.clear();
+			// A new list makes a refresh replace the rows instead of appending to them, and leaves
+			// the shown rows as they are until every new row has been read.
+			arDataIklan = new ArrayList<HashMap<String, String>>();
 			//ambil daftar iklan
 			JSONArray jaApp = joPaketAntar.getJSONArray("daftar_iklan");	
 			Log.i(getClass().getSimpleName(), "jumlah iklan: "+jaApp.length());
@@ -294,6 +303,13 @@ public class IklanBarisGratis extends Activity {
 			}
 			// The dialog is dismissed after both branches and after a JSON failure.
 			dialog.dismiss();
+		}
+
+		// A failed download cancels the task, so its "ERROR" is handled here as onPostExecute
+		// handles it.
+		@Override
+		protected void onCancelled() {
+			onPostExecute("ERROR");
 		}
 	}
 }

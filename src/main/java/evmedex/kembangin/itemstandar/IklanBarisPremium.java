@@ -43,6 +43,8 @@ public class IklanBarisPremium extends Activity {
 	ImageButton btnIbp,btnRefresh;
 	String strDoNothing,album,jadwal,lagu,profil,apps;
 	LazyAdapter adapter;
+	/** The latest ad list download; its dialog closes with this screen. */
+	DownloadData downloadData;
 
 	List<String> 	lstStrIdProduk 		= new ArrayList<String>();
 	List<String> 	lstStrNamaProduk 	= new ArrayList<String>();
@@ -90,7 +92,8 @@ public class IklanBarisPremium extends Activity {
 			public void onClick(View v) {
 				if(Utils.isNetworkAvailable(getApplicationContext())) {
 					String urlWS = "http://webservice.example/apiipa/index.php";
-					new DownloadData(urlWS,"kml_iklanbarispremium").execute(getApplicationContext());
+					downloadData = new DownloadData(urlWS,"kml_iklanbarispremium");
+					downloadData.execute(getApplicationContext());
 
 				} else {
 					Toast.makeText(getApplicationContext(), "Maaf, Internet Anda tidak aktif. Data terbaru tidak dapat di-udpate." , Toast.LENGTH_LONG).show();
@@ -122,7 +125,8 @@ public class IklanBarisPremium extends Activity {
 		
 		if(Utils.isNetworkAvailable(getApplicationContext())) {
 			String urlWS = "http://webservice.example/apiipa/index.php";
-			new DownloadData(urlWS, "kml_iklanbarispremium").execute(getApplicationContext());
+			downloadData = new DownloadData(urlWS, "kml_iklanbarispremium");
+			downloadData.execute(getApplicationContext());
 			
 		} else {
 			Toast.makeText(getApplicationContext(), "Maaf, Internet Anda tidak aktif. Data terbaru tidak dapat di-udpate." , Toast.LENGTH_LONG).show();
@@ -136,6 +140,10 @@ public class IklanBarisPremium extends Activity {
 	public void onDestroy()
 	{
 		lvIbp.setAdapter(null);
+		// A download still running outlives this screen, but its dialog goes with the window.
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
+		}
 		super.onDestroy();
 	}
 	
@@ -306,6 +314,13 @@ public class IklanBarisPremium extends Activity {
 					
 				}
 				dialog.dismiss();
+			}
+
+			// A failed download cancels the task, so its "ERROR" is handled here as
+			// onPostExecute handles it.
+			@Override
+			protected void onCancelled() {
+				onPostExecute("ERROR");
 			}
 		}
 	

@@ -81,6 +81,8 @@ public class Merchandise extends Activity{
 	//deklarasi LazyAdapter
 	LazyAdapter adapter;
 	ListView lvMerchan;
+	/** The latest product list download; its dialog closes with this screen. */
+	DownloadData downloadData;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -145,7 +147,8 @@ public class Merchandise extends Activity{
 					String urlWS = "http://api.example/apiipa/index.php";
 					// A new task is created for each refresh because an AsyncTask instance can
 					// only be executed once.
-					new DownloadData(urlWS, "kml_merchandiselist").execute(getApplicationContext());
+					downloadData = new DownloadData(urlWS, "kml_merchandiselist");
+					downloadData.execute(getApplicationContext());
 				}
 				else
 				{
@@ -205,7 +208,8 @@ public class Merchandise extends Activity{
 			String urlWS = "http://api.example/apiipa/index.php";
 			// The list is fetched when the screen opens. Without a connection the list stays empty
 			// until Refresh succeeds.
-			new DownloadData(urlWS, "kml_merchandiselist").execute(getApplicationContext());
+			downloadData = new DownloadData(urlWS, "kml_merchandiselist");
+			downloadData.execute(getApplicationContext());
 		}
 		else
 		{
@@ -223,6 +227,10 @@ public class Merchandise extends Activity{
         // Remove all views and listeners associated to an AdView.
         if (adView != null) {
             adView.destroy();
+        }
+        // A download still running outlives this screen, but its dialog goes with the window.
+        if (downloadData != null) {
+            downloadData.dialog.dismiss();
         }
         super.onDestroy();
 	}
@@ -392,6 +400,12 @@ public class Merchandise extends Activity{
 	        dialog.dismiss();
 	    }
 	    
+	    // A failed download cancels the task, so its "ERROR" is handled here as onPostExecute
+	    // handles it.
+	    @Override
+	    protected void onCancelled() {
+	    	onPostExecute("ERROR");
+	    }
 	}
 	
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -27,6 +27,20 @@ public class DaftarBeritaTest extends Screens {
 	}
 
 	@Test
+	public void headlineWithoutSourceAndLinkWithoutRedirectShowAsTheyAre() throws Exception {
+		DaftarBerita screen = start(DaftarBerita.class);
+		ListView list = screen.findViewById(R.id.lvBerita);
+		row(list, 2, 0);
+		screen.workOnRSSFeed("<rss><channel><item><title>Konser CJR</title><link>http://news.example/cjr</link>"
+				+ "<pubDate>Sat, 15 Jun 2013 10:00:00 GMT</pubDate></item></channel></rss>");
+		View row = row(list, 1, 0);
+		assertEquals("Konser CJR", text(row, R.id.tvJudul));
+		assertEquals(" - 15 Jun 2013", text(row, R.id.tvInfo));
+		tap(list, 0);
+		assertEquals("http://news.example/cjr", next(screen, DetailFB.class).getStringExtra("strLinkFB"));
+	}
+
+	@Test
 	public void pageButtonOpensThePage() {
 		DaftarBerita screen = start(DaftarBerita.class);
 		screen.findViewById(R.id.btnGoogle).performClick();

@@ -45,6 +45,15 @@ public class DaftarVideoTest extends Screens {
 	}
 
 	@Test
+	public void playerWithoutVideoOrOriginCuesTheFixedVideoAndReturnsToTheVideos() {
+		NontonVideo player = start(NontonVideo.class);
+		idle();
+		assertEquals("Video: 48pGg0rZ0jU", ((TextView) player.findViewById(R.id.youtubeplayer)).getText().toString());
+		player.findViewById(R.id.btnBack).performClick();
+		next(player, DaftarVideo.class);
+	}
+
+	@Test
 	public void addToFavouritesTakesTheNextIdOnce() throws Exception {
 		DaftarVideo screen = videos();
 		screen.onContextItemSelected(contextItem(R.id.mnuFave, 2));
@@ -71,8 +80,15 @@ public class DaftarVideoTest extends Screens {
 	@Test
 	public void offlineOrUnreadableFeedLeavesTheList() throws Exception {
 		DaftarVideo screen = videos();
+		ListView list = screen.findViewById(R.id.lvVideo);
 		screen.workOnJSON("<html>down</html>");
-		assertEquals(3, ((ListView) screen.findViewById(R.id.lvVideo)).getAdapter().getCount());
+		assertEquals(3, list.getAdapter().getCount());
+		screen.workOnJSON("{\"data\":{\"items\":[{\"id\":\"a\",\"title\":\"A\",\"thumbnail\":{\"sqDefault\":\"http://i.ytimg.com/a\"}},"
+				+ "{\"id\":\"b\",\"title\":\"B\"}]}}");
+		assertEquals(3, list.getAdapter().getCount());
+		assertEquals("Coboy Junior - Eeaaa", text(list.getAdapter().getView(1, null, list), R.id.tvData));
+		assertTrue(screen.onContextItemSelected(contextItem(R.id.mnuNonton, 1)));
+		assertEquals("nq-zG0bwv_s", next(screen, NontonVideo.class).getStringExtra("strIDVideo"));
 		network(false);
 		start(DaftarVideo.class);
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.noInetVideo), toast());

@@ -1,6 +1,7 @@
 package evmedex.kembangin.coboyjuniorfans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,10 @@ import android.widget.ImageView;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -66,5 +71,17 @@ public class FotoTest extends Screens {
 		final File folder = Environment.getExternalStorageDirectory();
 		waitFor(() -> folder.list((dir, name) -> name.matches("coboyjunior\\d+\\.jpg")).length == 1);
 		assertTrue(toast().startsWith("Foto sudah disimpan dengan nama: coboyjunior"));
+	}
+
+	@Test
+	public void screenThatGoesMidSaveTakesItsDialogAlong() {
+		ShadowPausedAsyncTask.overrideExecutor(download -> { });
+		Intent full = intent(FullFoto.class);
+		full.putExtra("imgPath", PHOTO);
+		ActivityController<FullFoto> controller = Robolectric.buildActivity(FullFoto.class, full).setup();
+		controller.get().findViewById(R.id.btnSave).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		controller.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import evmedex.kembangin.Screens;
+import evmedex.kembangin.utils.DataBaseHelper;
 import standins.StandInServers;
 
 public class JadwalTest extends Screens {
@@ -26,6 +28,31 @@ public class JadwalTest extends Screens {
 			screen.findViewById(step.startsWith("btnPrev") ? R.id.btnPrev : R.id.btnNext).performClick();
 			assertEquals(step, step.substring(8), month(screen));
 		}
+	}
+
+	@Test
+	public void missingMonthsLeaveTheScreenAsItIs() {
+		DataBaseHelper db = db();
+		db.deleteAllData("jadwal", "id_jadwal=2");
+		db.close();
+		Jadwal screen = start(Jadwal.class);
+		screen.findViewById(R.id.btnPrev).performClick();
+		assertEquals("Juni 2013", month(screen));
+		db = db();
+		db.deleteAllData("jadwal", null);
+		db.close();
+		screen = start(Jadwal.class);
+		screen.findViewById(R.id.btnNext).performClick();
+		assertEquals("", month(screen));
+	}
+
+	@Test
+	public void failedDownloadTellsTheUser() throws Throwable {
+		serverDown(() -> {
+			start(Jadwal.class, "false", "true");
+			waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+			assertEquals("The target server failed to respond", toast());
+		}, "webservice");
 	}
 
 	@Test

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import evmedex.kembangin.Screens;
 import evmedex.kembangin.utils.DataBaseHelper;
+import standins.StandInServers;
 
 public class SplashscreenTest extends Screens {
 
@@ -40,6 +42,19 @@ public class SplashscreenTest extends Screens {
 	public void offlineStartLandsOnMainPageWithNothingToUpdate() throws Exception {
 		network(false);
 		assertNothingToUpdate(landing());
+	}
+
+	@Test
+	public void failedOrRefusedCheckUpdatesNothing() throws Throwable {
+		serverDown(() -> assertNothingToUpdate(landing()), "webservice");
+		JSONObject operations = StandInServers.data().getJSONObject("webservice");
+		Object check = operations.remove("kml_isUpdate");
+		try {
+			assertNothingToUpdate(landing());
+			assertTrue(ShadowToast.showedToast("Status: UNKNOWN_REQUEST"));
+		} finally {
+			operations.put("kml_isUpdate", check);
+		}
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package evmedex.kembangin.coboyjuniorfans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,20 +19,38 @@ import evmedex.kembangin.itemstandar.Merchandise;
 public class WebPageTest extends Screens {
 
 	private static DetailFB page(String asal) {
+		return page(asal, "http://www.youtube.com/results?search_query=coboyjunior");
+	}
+
+	private static DetailFB page(String asal, String link) {
 		Intent open = intent(DetailFB.class);
 		open.putExtra("strAsal", asal);
 		open.putExtra("strJudul", "Berita");
-		open.putExtra("strLinkFB", "http://news.google.com/news/url?sa=t&url=x");
+		open.putExtra("strLinkFB", link);
 		return start(DetailFB.class, open);
 	}
 
+	private static String loaded(DetailFB page) {
+		return shadowOf((WebView) page.findViewById(R.id.wbUrl)).getLastLoadedUrl();
+	}
+
 	@Test
-	public void headerAndLinkWithoutItsQuery() {
+	public void headerAndWholeLink() {
 		DetailFB page = page("DaftarBerita");
 		assertEquals("Berita", ((TextView) page.findViewById(R.id.tvHeader)).getText().toString());
-		assertEquals("http://news.google.com/news/url", shadowOf((WebView) page.findViewById(R.id.wbUrl)).getLastLoadedUrl());
+		assertEquals("http://www.youtube.com/results?search_query=coboyjunior", loaded(page));
 		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		next(page, MainPage.class);
+	}
+
+	@Test
+	public void linkThatIsNoAddressLoadsNothingAndBackStillWorks() {
+		for (String link : new String[] {"www.youtube.com/coboyjunior", null}) {
+			DetailFB page = page("DaftarVideo", link);
+			assertNull(loaded(page));
+			page.findViewById(R.id.btnBack).performClick();
+			next(page, DaftarVideo.class);
+		}
 	}
 
 	@Test

@@ -37,6 +37,14 @@ public class DaftarAppsTest extends Screens {
 	}
 
 	@Test
+	public void failedDownloadShowsTheStoredApps() throws Throwable {
+		serverDown(() -> {
+			DaftarApps screen = start(DaftarApps.class, "false", "false", "false", "false", "true", "no");
+			assertEquals("Coboy Junior Fans", text(row((ListView) screen.findViewById(R.id.lvAppsOld), 2, 0), R.id.tvData));
+		}, "webservice");
+	}
+
+	@Test
 	public void newAppListReplacesRowsAfterTheSecondAndShowsThem() throws Exception {
 		DaftarApps screen = start(DaftarApps.class, "false", "false", "false", "false", "true", "no");
 		ListView fresh = screen.findViewById(R.id.lvAppsNew);
