@@ -317,6 +317,9 @@ public class DaftarBerita extends Activity {
 		if (downloadData != null) {
 			downloadData.dialog.dismiss();
 		}
+		if (adView != null) {
+			adView.destroy();
+		}
 		
 		super.onDestroy();
 		ImageLoader.getInstance().clearCache();
@@ -583,7 +586,7 @@ public class DaftarBerita extends Activity {
             	StringBuilder sb = new StringBuilder();
             	// The variable which will hold downloaded data
             	String line = null;
-            	// A read failure midway keeps the text read so far. Each line gets "\n" back
+            	// A read failure midway fails the download like any other. Each line gets "\n" back
             	// because readLine strips it.
             	try {
 	            	// Set up a loop that continues 
@@ -594,6 +597,10 @@ public class DaftarBerita extends Activity {
             			sb.append(line + "\n");
             	} catch (IOException e) {
         			e.printStackTrace();
+        			throw e;
+        		} finally {
+        			rd.close();
+        			client.getConnectionManager().shutdown();
         		}
             	s = sb.toString();
             } catch (IOException e) {

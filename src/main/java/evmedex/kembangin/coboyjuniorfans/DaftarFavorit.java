@@ -486,9 +486,9 @@ public class DaftarFavorit extends Activity{
 		
 		try{	
 			
-			// The ID is quoted by sqlEscapeString but compared with LIKE, so '%' or '_' inside it
-			// act as wildcards. Every row whose video column matches is removed.
-			myDbHelper.deleteAllData("favorit", "video"+" LIKE "+DatabaseUtils.sqlEscapeString(String.valueOf(strIDVideo)));
+			// The ID is quoted by sqlEscapeString and compared exactly. Every row holding that
+			// video is removed.
+			myDbHelper.deleteAllData("favorit", "video"+" = "+DatabaseUtils.sqlEscapeString(String.valueOf(strIDVideo)));
 			
 			// Duration 0 equals Toast.LENGTH_SHORT.
 			Toast.makeText(getApplicationContext(), 

@@ -199,8 +199,8 @@ public class DaftarVideo extends Activity {
                 HttpResponse response = client.execute(request);
                 rd = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
                 StringBuilder sb = new StringBuilder();
-                // A read failure partway through is swallowed here. Whatever lines arrived so far
-                // are still returned and parsed.
+                // A read failure partway through fails the download, so no partial text is
+                // parsed.
                 try {
 					while ((line = rd.readLine()) != null) {
 					    // The newline added per line keeps line breaks in the body. JSON parsing
@@ -209,6 +209,10 @@ public class DaftarVideo extends Activity {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
+				} finally {
+					rd.close();
+					client.getConnectionManager().shutdown();
 				}
                 result = sb.toString();
             } catch(IOException ex){
@@ -465,7 +469,7 @@ public class DaftarVideo extends Activity {
     	try{	
 	    	Cursor curDVideo = myDbHelper.selectAll("favorit", 
 		              new String[] {"id_favorit"},
-		              "video LIKE '" +strIDVideo.replace("'", "''")+"'", null);
+		              "video = '" +strIDVideo.replace("'", "''")+"'", null);
 	        if(curDVideo.moveToFirst()){
 	        	isAdaBarangItu=true;
 	        }

@@ -234,8 +234,8 @@ public class Facebook extends Activity {
 				     
 				StringBuilder sb = new StringBuilder();
 				String line = "";
-				// A read error inside the loop is only logged, so whatever text was read before it
-				// is returned and parsed.
+				// A read error inside the loop fails the download, so no partial text is
+				// parsed.
 				try {
 					while ((line = rd.readLine()) != null) {
 					   // The added newlines are plain whitespace to the JSON parser.
@@ -243,6 +243,10 @@ public class Facebook extends Activity {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
+				} finally {
+					rd.close();
+					client.getConnectionManager().shutdown();
 				}
 				s = sb.toString();
 				

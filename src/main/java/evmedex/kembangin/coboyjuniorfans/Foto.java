@@ -212,7 +212,7 @@ public class Foto extends Activity{
 		
 		try {
 			// The wrapper is gone by now, so jsonFlickrApi({"photos":{...}}) arrives here as
-			// {"photos":{...}}. Any parse failure only prints a stack trace and leaves the grid
+			// {"photos":{...}}. A parse failure shows the parser's message and leaves the grid
 			// without an adapter.
 			JSONObject jSonT = new JSONObject(jsonText);
 			JSONObject JsonObj_photos = jSonT.getJSONObject("photos");
@@ -246,6 +246,7 @@ public class Foto extends Activity{
 			
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			Toast.makeText(Foto.this, e1.getMessage(), Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -296,6 +297,10 @@ public class Foto extends Activity{
 					while ((line = rd.readLine()) != null) sb.append(line).append("\n");
 				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
+				} finally {
+					rd.close();
+					httpclient.getConnectionManager().shutdown();
 				}
                 Text = sb.toString();
 	        	

@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -414,8 +415,12 @@ public class FullFoto extends Activity {
 				// decodeStream gives null when the data is not a decodable image. Either exception
 				// also leaves bitmap null, so every failure reaches onPostExecute as a null
 				// result.
-				bitmap = BitmapFactory.decodeStream(
-						new URL(url).openConnection().getInputStream());
+				InputStream in = new URL(url).openConnection().getInputStream();
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -435,8 +440,10 @@ public class FullFoto extends Activity {
 
 			dialog.dismiss();
 
-			// A null result skips saving with no message to the user, whatever the cause.
-			if (result != null) {
+			// A null result skips saving and tells the user, whatever the cause.
+			if (result == null) {
+				Toast.makeText(FullFoto.this, "Foto gagal disimpan.", Toast.LENGTH_LONG).show();
+			} else {
 				String nmFile = getNamaFile();
 				// The file goes straight into the external storage root held in PATH, which is
 				// read once when the activity is constructed.
@@ -447,17 +454,22 @@ public class FullFoto extends Activity {
 					outStream = new FileOutputStream(file);
 					// The image is re-encoded as JPEG at quality 100, the highest the format
 					// allows, whatever format it was downloaded in.
-					result.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-					outStream.flush();
-					outStream.close();
+					try {
+						result.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+						outStream.flush();
+					} finally {
+						outStream.close();
+					}
 					
 					// penggunaan LENGTH_LONG untuk membuat pesan lebih lama muncul di layar
 					Toast.makeText(FullFoto.this, 
 							"Foto sudah disimpan dengan nama: "+nmFile+".jpg", Toast.LENGTH_LONG).show();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(FullFoto.this, "Foto gagal disimpan.", Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(FullFoto.this, "Foto gagal disimpan.", Toast.LENGTH_LONG).show();
 				}
 			}
 		}

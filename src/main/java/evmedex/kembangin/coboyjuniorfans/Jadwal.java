@@ -515,12 +515,16 @@ public class Jadwal extends Activity {
 	            String line = null;
 	            try {
 	                // readLine drops line breaks, so each line is joined back with "\n". A read
-	                // error keeps whatever was read up to that point.
+	                // error fails the download.
 	                while ((line = rd.readLine()) != null) {
 	                    sb.append(line + "\n");
 	                }
 	            } catch (IOException e) {
 				e.printStackTrace();
+				throw e;
+			} finally {
+				rd.close();
+				httpclient.getConnectionManager().shutdown();
 			}
 	            
 	            return sb.toString();
@@ -672,14 +676,15 @@ public class Jadwal extends Activity {
                Log.i(getClass().getSimpleName(),"insert data jadwal: "+jaAppInit.getInt("id_jadwal")+". "+jaAppInit.getString("bulan_teks")+": "+jaAppInit.getString("tahun"));
             }
           	
-          	myDbHelper.close();
-          	
         } catch (JSONException e) {
         	Log.i(getClass().getSimpleName(),"Error saveNewDataToDB JSONException: "+e.getMessage());
        	}
         catch (Exception sqle) {
         	Log.i(getClass().getSimpleName(),"Error saveNewDataToDB SISAException: "+sqle.getMessage());
        	}
+        finally {
+        	myDbHelper.close();
+        }
         
 	}
 	

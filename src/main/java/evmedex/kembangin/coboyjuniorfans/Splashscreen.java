@@ -121,6 +121,10 @@ public class Splashscreen extends Activity {
 	                }
 	            } catch (IOException e) {
 	                e.printStackTrace();
+	                throw e;
+	            } finally {
+	                rd.close();
+	                httpclient.getConnectionManager().shutdown();
 	            } 
 	    	    s = sb.toString();
 	    	 } catch (ClientProtocolException e) {
@@ -327,6 +331,7 @@ public class Splashscreen extends Activity {
 			JSONArray jaSetting = joPaketAntar.getJSONArray("daftar_update");
 			myIntent = new Intent(Splashscreen.this, MainPage.class);
             Log.d("Masuk", "Mantap bro");
+            HashMap<String, Integer> lstNaik = new HashMap<String, Integer>();
 			for (int j = 0; j < jaSetting.length(); j++) {
 				  JSONObject jaSettingInit = jaSetting.getJSONObject(j);
 				  String strNamaSetting = jaSettingInit.getString("nama_tabel");
@@ -345,15 +350,16 @@ public class Splashscreen extends Activity {
 				  Log.d(getClass().getSimpleName(), "settingAppServer: " + settingAppServer + ". settingAppLokal: " + settingAppLokal);	
 				  if(settingAppServer > settingAppLokal) {
 					  myIntent.putExtra(strNamaSetting, "true");
-	                  // The local counter is written right away, so rows already handled stay
-	                  // stored even if a later row fails to parse.
-	                  stepUpUpgrade(strNamaSetting, settingAppServer);
+	                  // The local counter is written only after every row has been read, so a
+	                  // later row that fails to parse leaves all counters as they were.
+	                  lstNaik.put(strNamaSetting, settingAppServer);
 				  } else {
                       myIntent.putExtra(strNamaSetting, "false");
                   }
 				  				  
 				  Log.i(getClass().getSimpleName(), "Nama Setting: " + strNamaSetting + ". Value Setting: " + strValueSetting);				  
 			}	
+			for (String strNama : lstNaik.keySet()) stepUpUpgrade(strNama, lstNaik.get(strNama));
             strDoNothing = "no";
             myIntent.putExtra("strDoNothing", strDoNothing);
             startActivity(myIntent);

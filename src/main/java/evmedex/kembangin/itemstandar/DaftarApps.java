@@ -619,6 +619,10 @@ public class DaftarApps extends Activity {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
+				} finally {
+					rd.close();
+					httpclient.getConnectionManager().shutdown();
 				}
 
 				final String srbuffer = sb.toString();

@@ -215,6 +215,10 @@ public class IklanBarisGratis extends Activity {
                     while((line = rd.readLine()) != null) sb.append(line + "\n");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
+                } finally {
+                    rd.close();
+                    httpclient.getConnectionManager().shutdown();
                 }             
                 rResult = sb.toString();           
 			} catch (ClientProtocolException e) {

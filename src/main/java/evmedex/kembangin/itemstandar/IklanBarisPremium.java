@@ -230,6 +230,10 @@ public class IklanBarisPremium extends Activity {
 						}
 					}catch (IOException e) {
 						e.printStackTrace();
+						throw e;
+					} finally {
+						rd.close();
+						httpclient.getConnectionManager().shutdown();
 					}
 					
 					jsonResult = sb.toString();

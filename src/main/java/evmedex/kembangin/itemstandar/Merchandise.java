@@ -310,6 +310,10 @@ public class Merchandise extends Activity{
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
+				} finally {
+					rd.close();
+					httpclient.getConnectionManager().shutdown();
 				}
 	    	    hasilbody = sb.toString();
 

@@ -957,7 +957,7 @@ public class DataBaseHelper {
 					+ "(8, 'Demam Unyu-Unyu', 'http://i.ytimg.com/vi/DGID89MODdk/default.jpg', " +
 					"'-SUAqrt-6_U')");
 			db.execSQL("INSERT INTO `favorit` (`id_favorit`, `judul`, `thumbnail`, `video`) VALUES"
-					+ "(9, 'Fight', 1, " +
+					+ "(9, 'Fight', 'http://i.ytimg.com/vi/DGID89MODdk/default.jpg', " +
 					"'-ZPXm2bNlkY')");
 			db.execSQL("INSERT INTO `favorit` (`id_favorit`, `judul`, `thumbnail`, `video`) VALUES"
 					+ "(10, 'Elang (OST 5 Elang)', 'http://i.ytimg.com/vi/DGID89MODdk/default.jpg', " +
@@ -1016,6 +1016,7 @@ public class DataBaseHelper {
 			db.execSQL("DROP TABLE IF EXISTS tbl_inc");
 			db.execSQL("DROP TABLE IF EXISTS jadwal");
 			db.execSQL("DROP TABLE IF EXISTS tbl_apps");
+			db.execSQL("DROP TABLE IF EXISTS favorit");
 			// onCreate runs only after the drops, so the seed inserts for each dropped table land
 			// in an empty table. Every row stored on the device before the upgrade is replaced by
 			// the seed data.

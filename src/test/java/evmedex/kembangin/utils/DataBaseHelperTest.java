@@ -3,6 +3,7 @@ package evmedex.kembangin.utils;
 import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import org.junit.Test;
 
@@ -56,5 +57,16 @@ public class DataBaseHelperTest extends Screens {
 		db.close();
 		assertEquals(2, count("tbl_apps", null));
 		assertEquals(0, count("jadwal", null));
+	}
+
+	@Test
+	public void upgradeReplacesEveryRowWithTheSeeds() {
+		DataBaseHelper db = db();
+		db.insertDataFavorit(11, "Baru", "http://i.ytimg.com/vi/x/default.jpg", "x", "favorit");
+		SQLiteOpenHelper helper = db.openHelper;
+		helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+		db.close();
+		assertEquals(10, count("favorit", null));
+		assertEquals(5, count("profil", null));
 	}
 }
