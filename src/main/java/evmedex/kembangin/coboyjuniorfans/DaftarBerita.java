@@ -555,7 +555,7 @@ public class DaftarBerita extends Activity {
      */
     protected class DownloadData extends AsyncTask<Context, Void, String> {
         private final HttpClient httpclient = new DefaultHttpClient();
-        String BARLANG = "SUKSES";
+        String strError = "SUKSES";
         final HttpParams params = httpclient.getParams();
         private String          urlsearch       = "https://news.google.com/news/feeds?pz=1&cf=all&ned=us&hl=en&q=coboyjunior&output=rss";
         /**
@@ -611,7 +611,7 @@ public class DaftarBerita extends Activity {
             		}
             	});
                 String Error  = e.getMessage();
-                BARLANG = Error;
+                strError = Error;
                 Log.i(getClass().getSimpleName(), "mainpage - error2: " + e.getMessage() + " - " + Error);
                 // cancel(true) makes AsyncTask call onCancelled rather than onPostExecute, so the
                 // "ERROR" result is never parsed.
@@ -619,7 +619,7 @@ public class DaftarBerita extends Activity {
                 s = "ERROR";
             } catch (Exception e) {
             	String Error  = e.getMessage();
-                BARLANG = Error;
+                strError = Error;
                 Log.i(getClass().getSimpleName(), "mainpage - error3: " + Error);
                 cancel(true);
                 s = "ERROR";

@@ -181,7 +181,7 @@ public class DaftarVideo extends Activity {
 	    private final HttpClient httpclient = new DefaultHttpClient();
 	    final HttpParams params = httpclient.getParams();
 	    private final ProgressDialog dialog = new ProgressDialog(DaftarVideo.this);
-	    String BARLANG = "SUKSES";
+	    String strError = "SUKSES";
 	    private String urlsearch="";
 	    
 	    //Konstruktor
@@ -223,8 +223,8 @@ public class DaftarVideo extends Activity {
             		}
             	});
         		String Error = ex.getMessage();
-        		// BARLANG holds "SUKSES" until a failure replaces it with the exception message.
-        		BARLANG = Error;
+        		// strError holds "SUKSES" until a failure replaces it with the exception message.
+        		strError = Error;
         		Log.i(this.getClass().getSimpleName(), "mainpage - error2: " + ex.getMessage() + " - " + Error);    	        	 
         		// cancel(true) makes AsyncTask run onCancelled instead of onPostExecute, so the
         		// "ERROR" result is never passed to workOnJSON.
@@ -232,7 +232,7 @@ public class DaftarVideo extends Activity {
         		result="ERROR";
             } catch(Exception e){
         		String Error = e.getMessage();
-        		BARLANG = Error;
+        		strError = Error;
         		Log.i(this.getClass().getSimpleName(), "mainpage - error3: " + Error);   
         		this.cancel(true);
         		result="ERROR";

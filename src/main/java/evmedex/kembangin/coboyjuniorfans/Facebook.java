@@ -208,7 +208,7 @@ public class Facebook extends Activity {
 		
 		private String urlsearch = "https://graph.facebook.com/372945239493833/feed?access_token=YOUR_APP_ID%7CYOUR_APP_SECRET";
 		
-		String BARLANG = "SUKSES";
+		String strError = "SUKSES";
 		
 		/**
 		 * This replaces the default urlsearch, so the caller's URL is the one fetched.
@@ -259,17 +259,17 @@ public class Facebook extends Activity {
 					}
 				});
 				
-				// BARLANG takes the exception message, which may be null.
+				// strError takes the exception message, which may be null.
 				String Error = e.getMessage();
-				BARLANG = Error;
-				Log.i(getClass().getSimpleName(), "mainpage - error2: " + e.getMessage() +" - "+ BARLANG);
+				strError = Error;
+				Log.i(getClass().getSimpleName(), "mainpage - error2: " + e.getMessage() +" - "+ strError);
 				// After cancel(true), AsyncTask calls onCancelled instead of onPostExecute.
 				cancel(true);
 				s = "ERROR";
 			} catch (Exception e) {
 				String Error = e.getMessage();
-				BARLANG = Error;
-				Log.i(getClass().getSimpleName(), "mainpage - error3: " + BARLANG);
+				strError = Error;
+				Log.i(getClass().getSimpleName(), "mainpage - error3: " + strError);
 				cancel(true);
 				s = "ERROR";
 			}

@@ -257,10 +257,10 @@ public class Foto extends Activity{
 	    final HttpParams params = httpclient.getParams();
 	    
 	    /**
-	     * BARLANG starts as "SUKSES" and is overwritten with the exception message when the
+	     * strError starts as "SUKSES" and is overwritten with the exception message when the
 	     * download fails.
 	     */
-	    String BARLANG = "SUKSES";
+	    String strError = "SUKSES";
 	    
 	    private String urlsearch = "http://api.flickr.com/services/rest/?method=flickr.photos.search&api_key=YOUR_FLICKR_API_KEY&tags=coboyjunior&format=json";
 	    
@@ -314,7 +314,7 @@ public class Foto extends Activity{
 	        	});
 	        	
 	        	String Error = e.getMessage();
-	        	BARLANG = Error;
+	        	strError = Error;
 	        	
 	        	Log.i(getClass().getSimpleName(), "mainpage - error2: " + e.getMessage() + " - " + Error);
 	        	
@@ -325,7 +325,7 @@ public class Foto extends Activity{
 	        }
 	        catch(Exception e){
 	        	String Error = e.getMessage();
-	        	BARLANG = Error;
+	        	strError = Error;
 	        	
 	        	Log.i(getClass().getSimpleName(), "mainpage - error3: " + Error);
 	        	

@@ -467,7 +467,7 @@ public class Jadwal extends Activity {
 	protected class DownloadData extends AsyncTask<Context, Void, String> {
 	    private final ProgressDialog dialog = new ProgressDialog(Jadwal.this);
 	    private final HttpClient httpclient = new DefaultHttpClient();
-	    String BARLANG = "SUKSES";
+	    String strError = "SUKSES";
 	    
 	    final HttpParams params = httpclient.getParams();
 	    
@@ -529,10 +529,10 @@ public class Jadwal extends Activity {
 	            
 	            return sb.toString();
 	    	} catch (ClientProtocolException e) {
-	    		// BARLANG carries the exception message to the UI thread. The "ERROR" return is
+	    		// strError carries the exception message to the UI thread. The "ERROR" return is
 	    		// the marker that onPostExecute checks for.
 	    		String Error = e.getMessage();
-	            BARLANG = Error;
+	            strError = Error;
 	            
 	            Log.i(getClass().getSimpleName(),"mainpage - error1: "+Error);
 
@@ -547,7 +547,7 @@ public class Jadwal extends Activity {
 	        		}
 	        	});
 	        	String Error = e.getMessage();
-	            BARLANG = Error;
+	            strError = Error;
 	            
 	            Log.i(getClass().getSimpleName(),"mainpage - error2: "+e.getMessage()+" - "+Error);
 
@@ -555,7 +555,7 @@ public class Jadwal extends Activity {
                 return "ERROR";
 	        } catch (Exception e) {
 	        	String Error = e.getMessage();
-	            BARLANG = Error;
+	            strError = Error;
 	            
 	            
 	            Log.i(getClass().getSimpleName(),"mainpage - error3: "+Error);
@@ -572,7 +572,7 @@ public class Jadwal extends Activity {
 	        try {
 	        	
 	        	if(hasil.equals("ERROR")){
-	        		Toast.makeText(Jadwal.this, BARLANG, Toast.LENGTH_LONG).show();
+	        		Toast.makeText(Jadwal.this, strError, Toast.LENGTH_LONG).show();
 	        	}
 	        	else{
 	        		// The body is expected as {"server":{"status":...},"daftar_jadwal":[...]}. A

@@ -83,7 +83,7 @@ public class Splashscreen extends Activity {
 	protected class DownloadData extends AsyncTask<Context, Void, String> {
 		private final ProgressDialog dialog = new ProgressDialog(Splashscreen.this);
 	    private final HttpClient httpclient = new DefaultHttpClient();
-	    String BARLANG = "SUKSES";
+	    String strError = "SUKSES";
 	    final HttpParams params = httpclient.getParams();
 	    private String urlsearch = "";
 	    private String doWhatNow = "";
@@ -129,21 +129,21 @@ public class Splashscreen extends Activity {
 	    	    s = sb.toString();
 	    	 } catch (ClientProtocolException e) {
 	    		 String Error = e.getMessage();
-	    		 BARLANG = Error;
+	    		 strError = Error;
 	    		 Log.i(getClass().getSimpleName(), "mainpage - error1: " + Error);
-	    		 // "ERROR" is the marker onPostExecute checks for, and BARLANG holds the message
+	    		 // "ERROR" is the marker onPostExecute checks for, and strError holds the message
 	    		 // it shows.
 	    		 cancel(true);
 	    		 s = "ERROR";
 	    	 } catch (IOException e) {
 	    		 String Error = e.getMessage();
-	    		 BARLANG = Error;
+	    		 strError = Error;
 	    		 Log.i(getClass().getSimpleName(), "mainpage - error2: " + e.getMessage() + " - " + Error);
 	    		 cancel(true);
 	    		 s = "ERROR";
 	    	 } catch (Exception e){
 	    		String Error = e.getMessage();
-	    		BARLANG = Error;
+	    		strError = Error;
 	    		Log.i(getClass().getSimpleName(), "mainpage - error3: " + Error);
 	    		cancel(true);
 	    		s = "ERROR";
@@ -167,7 +167,7 @@ public class Splashscreen extends Activity {
 	 		JSONObject json;
 	 		try {
 	 			if(hasil.equals("ERROR")){
-	 				Toast.makeText(Splashscreen.this, BARLANG, Toast.LENGTH_LONG).show();
+	 				Toast.makeText(Splashscreen.this, strError, Toast.LENGTH_LONG).show();
 	 				startMainPageWithoutUpdate();
 	 			}
 	 			else {

@@ -572,7 +572,7 @@ public class DaftarApps extends Activity {
 		 * Holds the error message shown by onPostExecute when the result is "ERROR". It stays
 		 * "SUKSES" if no exception occurred.
 		 */
-		String BARLANG = "SUKSES";
+		String strError = "SUKSES";
 		final HttpParams params = httpclient.getParams();
 		private String urlsearch = "", doWhatNow = "";
 
@@ -631,7 +631,7 @@ public class DaftarApps extends Activity {
 
 			} catch (ClientProtocolException e) {
 				String Error = e.getMessage();
-				this.BARLANG = Error;
+				this.strError = Error;
 				Log.i(getClass().getSimpleName(), "mainpage - error1: " + Error);
 				cancel(true);
 				return "ERROR";
@@ -646,14 +646,14 @@ public class DaftarApps extends Activity {
 					}
 				});
 				String Error = e.getMessage();
-				this.BARLANG = Error;
+				this.strError = Error;
 				Log.i(getClass().getSimpleName(), "mainpage - error2: "
 						+ e.getMessage() + " - " + Error);
 				cancel(true);
 				return "ERROR";
 			} catch (Exception e) {
 				String Error = e.getMessage();
-				this.BARLANG = Error;
+				this.strError = Error;
 				Log.i(getClass().getSimpleName(), "mainpage - error3: " + Error);
 				cancel(true);
 				return "ERROR";
@@ -676,7 +676,7 @@ public class DaftarApps extends Activity {
 				// "ERROR" is the value every catch block in doInBackground returns, so a server
 				// reply of exactly that text takes the same branch.
 				if (hasil.equals("ERROR")) {
-					Toast.makeText(DaftarApps.this, this.BARLANG,
+					Toast.makeText(DaftarApps.this, this.strError,
 							Toast.LENGTH_LONG).show();
 					// As offline, the stored list is shown.
 					getDaftarAppsFromDB("yes");

@@ -174,7 +174,7 @@ public class IklanBarisGratis extends Activity {
 		/**
 		 * Holds the last exception message for display. getMessage() may return null.
 		 */
-		String BARLANG = "SUKSES";
+		String strError = "SUKSES";
 		final HttpParams params = httpclient.getParams();
 		private String urlsearch = "";
 		private String doWhatNow = "";
@@ -223,7 +223,7 @@ public class IklanBarisGratis extends Activity {
                 rResult = sb.toString();           
 			} catch (ClientProtocolException e) {
 				final String Error = e.getMessage();
-				BARLANG = Error;
+				strError = Error;
 				Log.i(getClass().getSimpleName(), "mainpage - error1: "+Error);
 				cancel(true);
 				// "ERROR" is the sentinel that onPostExecute checks for.
@@ -236,13 +236,13 @@ public class IklanBarisGratis extends Activity {
 					}
 				});
 				final String Error = e.getMessage();
-				BARLANG = Error;
+				strError = Error;
 				Log.i(getClass().getSimpleName(), "mainpage - error2: "+e.getMessage()+" - "+Error);
 				cancel(true);
 				rResult = "ERROR";
 			} catch (Exception e) {
 				final String Error = e.getMessage();
-				BARLANG = Error;
+				strError = Error;
 				Log.i(getClass().getSimpleName(), "mainpage - error3: "+Error);
 				cancel(true);
 				rResult = "ERROR";
@@ -263,7 +263,7 @@ public class IklanBarisGratis extends Activity {
             try {
 				if (hasil.equals("ERROR")) {
 					Toast.makeText(IklanBarisGratis.this,
-							BARLANG, Toast.LENGTH_LONG).show();
+							strError, Toast.LENGTH_LONG).show();
 				} else {
 					// Trim removes the trailing newline added while reading, plus any surrounding
 					// whitespace.

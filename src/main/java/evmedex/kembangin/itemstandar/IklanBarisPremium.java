@@ -191,7 +191,7 @@ public class IklanBarisPremium extends Activity {
 	
 		protected class DownloadData extends AsyncTask<Context, Void, String>
 		{
-			String BARLANG = "SUKSES";
+			String strError = "SUKSES";
 
 			private final HttpClient httpclient = new DefaultHttpClient();
 			final HttpParams params 			= httpclient.getParams();
@@ -240,8 +240,8 @@ public class IklanBarisPremium extends Activity {
 					
 				} catch (ClientProtocolException e) {
 					String Error = e.getMessage();
-					BARLANG = Error;
-					Log.i(getClass().getSimpleName(),"mainpage - error1: " + BARLANG);
+					strError = Error;
+					Log.i(getClass().getSimpleName(),"mainpage - error1: " + strError);
 					cancel(true);
 					jsonResult="ERROR";
 					
@@ -254,15 +254,15 @@ public class IklanBarisPremium extends Activity {
 						}
 					});
 					String Error = e.getMessage();
-					BARLANG = Error;
-					Log.i(getClass().getSimpleName(),"mainpage - error2: " + e.getMessage()+" - "+ BARLANG);
+					strError = Error;
+					Log.i(getClass().getSimpleName(),"mainpage - error2: " + e.getMessage()+" - "+ strError);
 					cancel(true);
 					jsonResult="ERROR";
 					
 				}catch(Exception e){
 					String Error = e.getMessage();
-					BARLANG = Error;
-					Log.i(getClass().getSimpleName(),"mainpage - error3: " + BARLANG);
+					strError = Error;
+					Log.i(getClass().getSimpleName(),"mainpage - error3: " + strError);
 					cancel(true);
 					jsonResult="ERROR";
 					
@@ -288,7 +288,7 @@ public class IklanBarisPremium extends Activity {
 				JSONObject json;
 				try{
 					if(hasil.equals("ERROR")){
-						Toast.makeText(IklanBarisPremium.this, BARLANG, Toast.LENGTH_LONG).show();
+						Toast.makeText(IklanBarisPremium.this, strError, Toast.LENGTH_LONG).show();
 						
 					} else {
 						json = new JSONObject(hasil.trim());

@@ -272,7 +272,7 @@ public class Merchandise extends Activity{
     	 * Holds the last error message for the toast in onPostExecute; it keeps its initial value
     	 * only when no exception was caught.
     	 */
-    	String BARLANG = "SUKSES";
+    	String strError = "SUKSES";
     	final HttpParams params = httpclient.getParams();
     	private String urlsearch = "", doWhatNow = "";
 
@@ -319,7 +319,7 @@ public class Merchandise extends Activity{
 
 	        } catch (ClientProtocolException e) { 
 	        	String Error = e.getMessage(); 
-	        	BARLANG = Error;
+	        	strError = Error;
 	        	Log.i(getClass().getSimpleName(), "mainpage - error1: "+Error);
 	        	
 	        	this.cancel(true);
@@ -334,14 +334,14 @@ public class Merchandise extends Activity{
 	        	});
 	        	
 	        	String Error = e.getMessage(); 
-	        	BARLANG = Error;
+	        	strError = Error;
 	        	Log.i(getClass().getSimpleName(), "mainpage - error2: "+e.getMessage()+" - "+Error);
 	        	
 	        	this.cancel(true);
 	        	hasilbody = "ERROR";
 	        } catch(Exception e){
 				String Error = e.getMessage(); 
-	        	BARLANG = Error;
+	        	strError = Error;
 	        	Log.i(getClass().getSimpleName(), "mainpage - error3: "+Error);
 	        	
 	        	this.cancel(true);
@@ -366,7 +366,7 @@ public class Merchandise extends Activity{
 	        JSONObject json;
 			try {
 				if (hasil.equals("ERROR")){
-					Toast.makeText(Merchandise.this, BARLANG, Toast.LENGTH_LONG).show();
+					Toast.makeText(Merchandise.this, strError, Toast.LENGTH_LONG).show();
 				}else{
 					// Trimming drops the newline the read loop added after the last line.
 					json = new JSONObject(hasil.trim());
