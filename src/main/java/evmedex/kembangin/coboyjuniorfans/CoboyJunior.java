@@ -69,10 +69,10 @@ public class CoboyJunior extends Activity{
 		strNama = getDaftarProfil();
 		// Only the "img" and "nama" keys are shown, in ivData and tvData. The "id" key is not
 		// bound to any view.
-		SimpleAdapter aaDKota = new SimpleAdapter(this,
+		SimpleAdapter aaDProfil = new SimpleAdapter(this,
 				strNama, R.layout.custom_listview_imgtext,
                 new String[] {"img", "nama"}, new int[] { R.id.ivData, R.id.tvData});
-		lvProfile.setAdapter(aaDKota);
+		lvProfile.setAdapter(aaDProfil);
 		lvProfile.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView parent, View view, int position, long id) {

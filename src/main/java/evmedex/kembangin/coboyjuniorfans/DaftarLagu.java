@@ -103,10 +103,10 @@ public class DaftarLagu extends Activity {
 
 		// -999 means no album filter, so every song in the table is listed.
 		strLagu = getDaftarLagu(-999);
-		SimpleAdapter aaDKota = new SimpleAdapter(this, strLagu,
+		SimpleAdapter aaDLagu = new SimpleAdapter(this, strLagu,
 				R.layout.custom_listview_imgtext, new String[] { "img", "judul" },
 				new int[] { R.id.ivData, R.id.tvData });
-		lvLagu.setAdapter(aaDKota);
+		lvLagu.setAdapter(aaDLagu);
 
 		lvLagu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView parent, View view,

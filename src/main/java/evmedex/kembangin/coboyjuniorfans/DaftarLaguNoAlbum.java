@@ -160,14 +160,14 @@ public class DaftarLaguNoAlbum extends Activity {
 		
 	    // The "img" value is a resource id stored as a string, which SimpleAdapter parses back to
 	    // an int to set the ImageView.
-	    SimpleAdapter aaDKota = new SimpleAdapter(this, strLagu, R.layout.custom_listview_imgtext,
+	    SimpleAdapter aaDLagu = new SimpleAdapter(this, strLagu, R.layout.custom_listview_imgtext,
 				   new String[]{"img", "judul"}, 
 				   new int[]{R.id.ivData, R.id.tvData});
-		lvLagu.setAdapter(aaDKota);
+		lvLagu.setAdapter(aaDLagu);
 		
 		lvLagu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-			public void onItemClick(AdapterView parrent, View v, int position,
+			public void onItemClick(AdapterView parent, View v, int position,
 					long id) {
 				// lstIDLagu is filled in the same loop and order as strLagu, so a list position
 				// picks the matching song id. The maps themselves hold no id.

@@ -422,18 +422,18 @@ public class DaftarVideo extends Activity {
         myDbHelper.open();
         try {
         	//Ngambil ukuran tabel untuk Favorit -0
-        	Cursor curDTaksi = myDbHelper.selectAll("tbl_inc", 
+        	Cursor curDInc = myDbHelper.selectAll("tbl_inc", 
 	                    new String[] {"inc_value"},
 	                    "nama_id='id_favorit'", null);
         	// Defaults to 0 when the counter row is missing.
         	int intData = 0;
-			if (curDTaksi.moveToFirst()) {
-				intData = curDTaksi.getInt(0)+1;
+			if (curDInc.moveToFirst()) {
+				intData = curDInc.getInt(0)+1;
 			}
 			// Closed before isExistVideo opens its own helper, so only one cursor from this method
 			// is open at a time.
-			if (curDTaksi != null && !curDTaksi.isClosed()) {
-				curDTaksi.close();
+			if (curDInc != null && !curDInc.isClosed()) {
+				curDInc.close();
 			}
         	
 			// The duplicate check runs against the video ID, not the title, so the same video
@@ -498,157 +498,157 @@ public class DaftarVideo extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		//MainOption
-		case R.id.mnuMerchandise: Intent i = new Intent(getApplicationContext(), Merchandise.class);
-				i.putExtra("album", album);
-				i.putExtra("jadwal", jadwal);
-				i.putExtra("lagu", lagu);
-				i.putExtra("profil", profil);
-				i.putExtra("apps", apps);
-				i.putExtra("strDoNothing", strDoNothing);
-				startActivity(i);
+		case R.id.mnuMerchandise: Intent iMerchandise = new Intent(getApplicationContext(), Merchandise.class);
+				iMerchandise.putExtra("album", album);
+				iMerchandise.putExtra("jadwal", jadwal);
+				iMerchandise.putExtra("lagu", lagu);
+				iMerchandise.putExtra("profil", profil);
+				iMerchandise.putExtra("apps", apps);
+				iMerchandise.putExtra("strDoNothing", strDoNothing);
+				startActivity(iMerchandise);
 				this.finish();
 				break;
 				
-		case R.id.mnuFavorit: Intent j = new Intent(getApplicationContext(), DaftarFavorit.class);
-				j.putExtra("album", album);
-				j.putExtra("jadwal", jadwal);
-				j.putExtra("lagu", lagu);
-				j.putExtra("profil", profil);
-				j.putExtra("apps", apps);
-				j.putExtra("strDoNothing", strDoNothing);
-				startActivity(j);
+		case R.id.mnuFavorit: Intent iFavorit = new Intent(getApplicationContext(), DaftarFavorit.class);
+				iFavorit.putExtra("album", album);
+				iFavorit.putExtra("jadwal", jadwal);
+				iFavorit.putExtra("lagu", lagu);
+				iFavorit.putExtra("profil", profil);
+				iFavorit.putExtra("apps", apps);
+				iFavorit.putExtra("strDoNothing", strDoNothing);
+				startActivity(iFavorit);
 				this.finish();
 				break;
 				
-		case R.id.mnuBerita: Intent k = new Intent(getApplicationContext(), DaftarBerita.class);
-				k.putExtra("album", album);
-				k.putExtra("jadwal", jadwal);
-				k.putExtra("lagu", lagu);
-				k.putExtra("profil", profil);
-				k.putExtra("apps", apps);
-				k.putExtra("strDoNothing", strDoNothing);
-				startActivity(k);
+		case R.id.mnuBerita: Intent iBerita = new Intent(getApplicationContext(), DaftarBerita.class);
+				iBerita.putExtra("album", album);
+				iBerita.putExtra("jadwal", jadwal);
+				iBerita.putExtra("lagu", lagu);
+				iBerita.putExtra("profil", profil);
+				iBerita.putExtra("apps", apps);
+				iBerita.putExtra("strDoNothing", strDoNothing);
+				startActivity(iBerita);
 				this.finish();
 				break;
 				
-		case R.id.mnuProfil: Intent l = new Intent(getApplicationContext(), CoboyJunior.class);
-				l.putExtra("album", album);
-				l.putExtra("jadwal", jadwal);
-				l.putExtra("lagu", lagu);
-				l.putExtra("profil", profil);
-				l.putExtra("apps", apps);
-				l.putExtra("strDoNothing", strDoNothing);
-				startActivity(l);
+		case R.id.mnuProfil: Intent iProfil = new Intent(getApplicationContext(), CoboyJunior.class);
+				iProfil.putExtra("album", album);
+				iProfil.putExtra("jadwal", jadwal);
+				iProfil.putExtra("lagu", lagu);
+				iProfil.putExtra("profil", profil);
+				iProfil.putExtra("apps", apps);
+				iProfil.putExtra("strDoNothing", strDoNothing);
+				startActivity(iProfil);
 				this.finish();
 				break;
 		//MicroSub
-		case R.id.mnuAlbum: Intent m = new Intent(getApplicationContext(), DaftarAlbum.class);
-				m.putExtra("album", album);
-				m.putExtra("jadwal", jadwal);
-				m.putExtra("lagu", lagu);
-				m.putExtra("profil", profil);
-				m.putExtra("apps", apps);
-				m.putExtra("strDoNothing", strDoNothing);
-				startActivity(m);
+		case R.id.mnuAlbum: Intent iAlbum = new Intent(getApplicationContext(), DaftarAlbum.class);
+				iAlbum.putExtra("album", album);
+				iAlbum.putExtra("jadwal", jadwal);
+				iAlbum.putExtra("lagu", lagu);
+				iAlbum.putExtra("profil", profil);
+				iAlbum.putExtra("apps", apps);
+				iAlbum.putExtra("strDoNothing", strDoNothing);
+				startActivity(iAlbum);
 				this.finish();
 				break;
 				
-		case R.id.mnuLagu: Intent n = new Intent(getApplicationContext(), DaftarLagu.class);
-				n.putExtra("strAsal", "LAGU");
-				n.putExtra("album", album);
-				n.putExtra("jadwal", jadwal);
-				n.putExtra("lagu", lagu);
-				n.putExtra("profil", profil);
-				n.putExtra("apps", apps);
-				n.putExtra("strDoNothing", strDoNothing);
-				startActivity(n);
+		case R.id.mnuLagu: Intent iLagu = new Intent(getApplicationContext(), DaftarLagu.class);
+				iLagu.putExtra("strAsal", "LAGU");
+				iLagu.putExtra("album", album);
+				iLagu.putExtra("jadwal", jadwal);
+				iLagu.putExtra("lagu", lagu);
+				iLagu.putExtra("profil", profil);
+				iLagu.putExtra("apps", apps);
+				iLagu.putExtra("strDoNothing", strDoNothing);
+				startActivity(iLagu);
 				this.finish();
 				break;
 				
-		case R.id.mnuJadwal: Intent o = new Intent(getApplicationContext(), Jadwal.class);
-				o.putExtra("album", album);
-				o.putExtra("jadwal", jadwal);
-				o.putExtra("lagu", lagu);
-				o.putExtra("profil", profil);
-				o.putExtra("apps", apps);
-				o.putExtra("strDoNothing", strDoNothing);
-				startActivity(o);
+		case R.id.mnuJadwal: Intent iJadwal = new Intent(getApplicationContext(), Jadwal.class);
+				iJadwal.putExtra("album", album);
+				iJadwal.putExtra("jadwal", jadwal);
+				iJadwal.putExtra("lagu", lagu);
+				iJadwal.putExtra("profil", profil);
+				iJadwal.putExtra("apps", apps);
+				iJadwal.putExtra("strDoNothing", strDoNothing);
+				startActivity(iJadwal);
 				this.finish();
 				break;
 				
-		case R.id.mnuFoto: Intent p = new Intent(getApplicationContext(), Foto.class);
-				p.putExtra("album", album);
-				p.putExtra("jadwal", jadwal);
-				p.putExtra("lagu", lagu);
-				p.putExtra("profil", profil);
-				p.putExtra("apps", apps);
-				p.putExtra("strDoNothing", strDoNothing);
-				startActivity(p);
+		case R.id.mnuFoto: Intent iFoto = new Intent(getApplicationContext(), Foto.class);
+				iFoto.putExtra("album", album);
+				iFoto.putExtra("jadwal", jadwal);
+				iFoto.putExtra("lagu", lagu);
+				iFoto.putExtra("profil", profil);
+				iFoto.putExtra("apps", apps);
+				iFoto.putExtra("strDoNothing", strDoNothing);
+				startActivity(iFoto);
 				this.finish();
 				break;	
-		case R.id.mnuVideo: Intent q = new Intent(getApplicationContext(), DaftarVideo.class);
-				q.putExtra("album", album);
-				q.putExtra("jadwal", jadwal);
-				q.putExtra("lagu", lagu);
-				q.putExtra("profil", profil);
-				q.putExtra("apps", apps);
-				q.putExtra("strDoNothing", strDoNothing);
-				startActivity(q);
+		case R.id.mnuVideo: Intent iVideo = new Intent(getApplicationContext(), DaftarVideo.class);
+				iVideo.putExtra("album", album);
+				iVideo.putExtra("jadwal", jadwal);
+				iVideo.putExtra("lagu", lagu);
+				iVideo.putExtra("profil", profil);
+				iVideo.putExtra("apps", apps);
+				iVideo.putExtra("strDoNothing", strDoNothing);
+				startActivity(iVideo);
 				this.finish();
 				break;
 
-		case R.id.mnuFacebook: Intent r = new Intent(getApplicationContext(), Facebook.class);
-				r.putExtra("album", album);
-				r.putExtra("jadwal", jadwal);
-				r.putExtra("lagu", lagu);
-				r.putExtra("profil", profil);
-				r.putExtra("apps", apps);
-				r.putExtra("strDoNothing", strDoNothing);
-				startActivity(r);
+		case R.id.mnuFacebook: Intent iFacebook = new Intent(getApplicationContext(), Facebook.class);
+				iFacebook.putExtra("album", album);
+				iFacebook.putExtra("jadwal", jadwal);
+				iFacebook.putExtra("lagu", lagu);
+				iFacebook.putExtra("profil", profil);
+				iFacebook.putExtra("apps", apps);
+				iFacebook.putExtra("strDoNothing", strDoNothing);
+				startActivity(iFacebook);
 				this.finish();
 				break;
 				
-		case R.id.mnuTwitter: Intent s = new Intent(getApplicationContext(), Twitter.class);
-				s.putExtra("album", album);
-				s.putExtra("jadwal", jadwal);
-				s.putExtra("lagu", lagu);
-				s.putExtra("profil", profil);
-				s.putExtra("apps", apps);
-				s.putExtra("strDoNothing", strDoNothing);
-				startActivity(s);
+		case R.id.mnuTwitter: Intent iTwitter = new Intent(getApplicationContext(), Twitter.class);
+				iTwitter.putExtra("album", album);
+				iTwitter.putExtra("jadwal", jadwal);
+				iTwitter.putExtra("lagu", lagu);
+				iTwitter.putExtra("profil", profil);
+				iTwitter.putExtra("apps", apps);
+				iTwitter.putExtra("strDoNothing", strDoNothing);
+				startActivity(iTwitter);
 				this.finish();
 				break;
 				
-		case R.id.mnuIklan: Intent u = new Intent(getApplicationContext(), IklanBaris.class);
-				u.putExtra("album", album);
-				u.putExtra("jadwal", jadwal);
-				u.putExtra("lagu", lagu);
-				u.putExtra("profil", profil);
-				u.putExtra("apps", apps);
-				u.putExtra("strDoNothing", strDoNothing);
-				startActivity(u);
+		case R.id.mnuIklan: Intent iIklan = new Intent(getApplicationContext(), IklanBaris.class);
+				iIklan.putExtra("album", album);
+				iIklan.putExtra("jadwal", jadwal);
+				iIklan.putExtra("lagu", lagu);
+				iIklan.putExtra("profil", profil);
+				iIklan.putExtra("apps", apps);
+				iIklan.putExtra("strDoNothing", strDoNothing);
+				startActivity(iIklan);
 				this.finish();
 				break;
 				
-		case R.id.mnuMore: Intent v = new Intent(getApplicationContext(), DaftarApps.class);
-				v.putExtra("album", album);
-				v.putExtra("jadwal", jadwal);
-				v.putExtra("lagu", lagu);
-				v.putExtra("profil", profil);
-				v.putExtra("apps", apps);
-				v.putExtra("strDoNothing", strDoNothing);
-				startActivity(v);
+		case R.id.mnuMore: Intent iMore = new Intent(getApplicationContext(), DaftarApps.class);
+				iMore.putExtra("album", album);
+				iMore.putExtra("jadwal", jadwal);
+				iMore.putExtra("lagu", lagu);
+				iMore.putExtra("profil", profil);
+				iMore.putExtra("apps", apps);
+				iMore.putExtra("strDoNothing", strDoNothing);
+				startActivity(iMore);
 				this.finish();
 				break;
 		
-		case R.id.mnuAbout: Intent w = new Intent(getApplicationContext(), About.class);
-				w.putExtra("album", album);
-				w.putExtra("jadwal", jadwal);
-				w.putExtra("lagu", lagu);
-				w.putExtra("profil", profil);
-				w.putExtra("apps", apps);
-				w.putExtra("strDoNothing", strDoNothing);
-				startActivity(w);
+		case R.id.mnuAbout: Intent iAbout = new Intent(getApplicationContext(), About.class);
+				iAbout.putExtra("album", album);
+				iAbout.putExtra("jadwal", jadwal);
+				iAbout.putExtra("lagu", lagu);
+				iAbout.putExtra("profil", profil);
+				iAbout.putExtra("apps", apps);
+				iAbout.putExtra("strDoNothing", strDoNothing);
+				startActivity(iAbout);
 				this.finish();
 				break;
 		} //end switch

@@ -649,31 +649,31 @@ public class Jadwal extends Activity {
 		// table keeps only the rows inserted before the failure, or none at all.
 		myDbHelper.deleteAllData("jadwal", null);
 		
-		JSONArray jaApp;
+		JSONArray jaJadwal;
 		try{
-            jaApp = joPaketAntar.getJSONArray("daftar_jadwal");
+            jaJadwal = joPaketAntar.getJSONArray("daftar_jadwal");
                   
-            Log.i(getClass().getSimpleName(),"jumlah jadwal: "+jaApp.length());
-            for(int j = 0; j < jaApp.length(); j++)
+            Log.i(getClass().getSimpleName(),"jumlah jadwal: "+jaJadwal.length());
+            for(int j = 0; j < jaJadwal.length(); j++)
             {
                // getting inner object product
-               JSONObject jaAppInit = jaApp.getJSONObject(j);
+               JSONObject jaJadwalInit = jaJadwal.getJSONObject(j);
                
                // Each element needs id_jadwal, bulan, bulan_teks, tahun and jadwal. getInt and
                // getString throw JSONException when a key is missing, and that ends the loop.
-               int id_jadwal = jaAppInit.getInt("id_jadwal");
+               int id_jadwal = jaJadwalInit.getInt("id_jadwal");
 	 	  		
-	 	  	   int bulan = jaAppInit.getInt("bulan");
+	 	  	   int bulan = jaJadwalInit.getInt("bulan");
 	 	  	   
-	 	  	   String bulan_teks = jaAppInit.getString("bulan_teks");
+	 	  	   String bulan_teks = jaJadwalInit.getString("bulan_teks");
 	 	  	 
-	 	  	   int tahun = jaAppInit.getInt("tahun");
+	 	  	   int tahun = jaJadwalInit.getInt("tahun");
 	 	  		
-	 	  	   String isi_jadwal = jaAppInit.getString("jadwal");
+	 	  	   String isi_jadwal = jaJadwalInit.getString("jadwal");
                
                myDbHelper.insertDataJadwal(id_jadwal, bulan, bulan_teks, tahun, isi_jadwal, "jadwal");
                
-               Log.i(getClass().getSimpleName(),"insert data jadwal: "+jaAppInit.getInt("id_jadwal")+". "+jaAppInit.getString("bulan_teks")+": "+jaAppInit.getString("tahun"));
+               Log.i(getClass().getSimpleName(),"insert data jadwal: "+jaJadwalInit.getInt("id_jadwal")+". "+jaJadwalInit.getString("bulan_teks")+": "+jaJadwalInit.getString("tahun"));
             }
           	
         } catch (JSONException e) {

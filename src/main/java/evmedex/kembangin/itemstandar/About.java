@@ -192,210 +192,210 @@ public class About extends Activity {
 			
 			case R.id.mnuMerchandise:
 		
-				Intent intent = new Intent(getApplicationContext(), Merchandise.class);
+				Intent iMerchandise = new Intent(getApplicationContext(), Merchandise.class);
 				
-				intent.putExtra("album", album);
-				intent.putExtra("jadwal", jadwal);
-				intent.putExtra("lagu", lagu);
-				intent.putExtra("profil", profil);
-				intent.putExtra("apps", apps);
-				intent.putExtra("strDoNothing", strDoNothing);
+				iMerchandise.putExtra("album", album);
+				iMerchandise.putExtra("jadwal", jadwal);
+				iMerchandise.putExtra("lagu", lagu);
+				iMerchandise.putExtra("profil", profil);
+				iMerchandise.putExtra("apps", apps);
+				iMerchandise.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(intent);
+				startActivity(iMerchandise);
 				finish();
 				
 				break;
 			
 			case R.id.mnuFavorit:
 				
-				Intent it = new Intent(getApplicationContext(), DaftarFavorit.class);
+				Intent iFavorit = new Intent(getApplicationContext(), DaftarFavorit.class);
 				
-				it.putExtra("album", album);
-				it.putExtra("jadwal", jadwal);
-				it.putExtra("lagu", lagu);
-				it.putExtra("profil", profil);
-				it.putExtra("apps", apps);
-				it.putExtra("strDoNothing", strDoNothing);
+				iFavorit.putExtra("album", album);
+				iFavorit.putExtra("jadwal", jadwal);
+				iFavorit.putExtra("lagu", lagu);
+				iFavorit.putExtra("profil", profil);
+				iFavorit.putExtra("apps", apps);
+				iFavorit.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(it);
+				startActivity(iFavorit);
 				finish();
 				
 				break;
 			
 			case R.id.mnuBerita:
 				
-				Intent in = new Intent(getApplicationContext(), DaftarBerita.class);
+				Intent iBerita = new Intent(getApplicationContext(), DaftarBerita.class);
 				
-				in.putExtra("album", album);
-				in.putExtra("jadwal", jadwal);
-				in.putExtra("lagu", lagu);
-				in.putExtra("profil", profil);
-				in.putExtra("apps", apps);
-				in.putExtra("strDoNothing", strDoNothing);
+				iBerita.putExtra("album", album);
+				iBerita.putExtra("jadwal", jadwal);
+				iBerita.putExtra("lagu", lagu);
+				iBerita.putExtra("profil", profil);
+				iBerita.putExtra("apps", apps);
+				iBerita.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(in);
+				startActivity(iBerita);
 				finish();
 				
 				break;
 			
 			case R.id.mnuProfil:
 				
-				Intent ig = new Intent(getApplicationContext(), CoboyJunior.class);
+				Intent iProfil = new Intent(getApplicationContext(), CoboyJunior.class);
 				
-				ig.putExtra("album", album);
-				ig.putExtra("jadwal", jadwal);
-				ig.putExtra("lagu", lagu);
-				ig.putExtra("profil", profil);
-				ig.putExtra("apps", apps);
-				ig.putExtra("strDoNothing", strDoNothing);
+				iProfil.putExtra("album", album);
+				iProfil.putExtra("jadwal", jadwal);
+				iProfil.putExtra("lagu", lagu);
+				iProfil.putExtra("profil", profil);
+				iProfil.putExtra("apps", apps);
+				iProfil.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(ig);
+				startActivity(iProfil);
 				finish();
 				
 				break;
 				
 			case R.id.mnuAlbum:
 				
-				Intent igu = new Intent(getApplicationContext(), DaftarAlbum.class);
+				Intent iAlbum = new Intent(getApplicationContext(), DaftarAlbum.class);
 				
-				igu.putExtra("album", album);
-				igu.putExtra("jadwal", jadwal);
-				igu.putExtra("lagu", lagu);
-				igu.putExtra("profil", profil);
-				igu.putExtra("apps", apps);
-				igu.putExtra("strDoNothing", strDoNothing);
+				iAlbum.putExtra("album", album);
+				iAlbum.putExtra("jadwal", jadwal);
+				iAlbum.putExtra("lagu", lagu);
+				iAlbum.putExtra("profil", profil);
+				iAlbum.putExtra("apps", apps);
+				iAlbum.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(igu);
+				startActivity(iAlbum);
 				finish();
 				
 				break;
 				
 			case R.id.mnuLagu:
 				
-				Intent igun = new Intent(getApplicationContext(), DaftarLagu.class);
+				Intent iLagu = new Intent(getApplicationContext(), DaftarLagu.class);
 				
 				// Only the song list is given the extra strAsal, set to "LAGU".
-				igun.putExtra("strAsal", 	"LAGU");
-				igun.putExtra("album", 		album);
-				igun.putExtra("jadwal", 	jadwal);
-				igun.putExtra("lagu", 		lagu);
-				igun.putExtra("profil", 	profil);
-				igun.putExtra("apps", 		apps);
-				igun.putExtra("strDoNothing", strDoNothing);
+				iLagu.putExtra("strAsal", 	"LAGU");
+				iLagu.putExtra("album", 		album);
+				iLagu.putExtra("jadwal", 	jadwal);
+				iLagu.putExtra("lagu", 		lagu);
+				iLagu.putExtra("profil", 	profil);
+				iLagu.putExtra("apps", 		apps);
+				iLagu.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(igun);
+				startActivity(iLagu);
 				finish();
 				
 				break;
 				
 			case R.id.mnuJadwal:
 				
-				Intent ign = new Intent(getApplicationContext(), Jadwal.class);
+				Intent iJadwal = new Intent(getApplicationContext(), Jadwal.class);
 				
-				ign.putExtra("album", 	album);
-				ign.putExtra("jadwal", 	jadwal);
-				ign.putExtra("lagu", 	lagu);
-				ign.putExtra("profil", 	profil);
-				ign.putExtra("apps", 	apps);
-				ign.putExtra("strDoNothing", strDoNothing);
+				iJadwal.putExtra("album", 	album);
+				iJadwal.putExtra("jadwal", 	jadwal);
+				iJadwal.putExtra("lagu", 	lagu);
+				iJadwal.putExtra("profil", 	profil);
+				iJadwal.putExtra("apps", 	apps);
+				iJadwal.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(ign);
+				startActivity(iJadwal);
 				finish();
 				
 				break;
 				
 			case R.id.mnuFoto:
 				
-				Intent igs = new Intent(getApplicationContext(), Foto.class);
+				Intent iFoto = new Intent(getApplicationContext(), Foto.class);
 				
-				igs.putExtra("album", 		album);
-				igs.putExtra("jadwal", 		jadwal);
-				igs.putExtra("lagu", 		lagu);
-				igs.putExtra("profil", 		profil);
-				igs.putExtra("apps", 		apps);
-				igs.putExtra("strDoNothing", strDoNothing);
+				iFoto.putExtra("album", 		album);
+				iFoto.putExtra("jadwal", 		jadwal);
+				iFoto.putExtra("lagu", 		lagu);
+				iFoto.putExtra("profil", 		profil);
+				iFoto.putExtra("apps", 		apps);
+				iFoto.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(igs);
+				startActivity(iFoto);
 				finish();
 				
 				break;
 				
 			case R.id.mnuVideo:
 				
-				Intent  igv = new Intent(getApplicationContext(), DaftarVideo.class);
+				Intent  iVideo = new Intent(getApplicationContext(), DaftarVideo.class);
 				
-				igv.putExtra("album", album);
-				igv.putExtra("jadwal", jadwal);
-				igv.putExtra("lagu", lagu);
-				igv.putExtra("profil", profil);
-				igv.putExtra("apps", apps);
-				igv.putExtra("strDoNothing", strDoNothing);
+				iVideo.putExtra("album", album);
+				iVideo.putExtra("jadwal", jadwal);
+				iVideo.putExtra("lagu", lagu);
+				iVideo.putExtra("profil", profil);
+				iVideo.putExtra("apps", apps);
+				iVideo.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(igv);
+				startActivity(iVideo);
 				finish();
 				
 				break;
 				
 			case R.id.mnuFacebook:
 		
-				Intent  iff = new Intent(getApplicationContext(), Facebook.class);
+				Intent  iFacebook = new Intent(getApplicationContext(), Facebook.class);
 				
-				iff.putExtra("album", 	album);
-				iff.putExtra("jadwal", 	jadwal);
-				iff.putExtra("lagu", 	lagu);
-				iff.putExtra("profil", 	profil);
-				iff.putExtra("apps", 	apps);
-				iff.putExtra("strDoNothing", strDoNothing);
+				iFacebook.putExtra("album", 	album);
+				iFacebook.putExtra("jadwal", 	jadwal);
+				iFacebook.putExtra("lagu", 	lagu);
+				iFacebook.putExtra("profil", 	profil);
+				iFacebook.putExtra("apps", 	apps);
+				iFacebook.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(iff);
+				startActivity(iFacebook);
 				finish();
 			
 				break;
 			
 			case R.id.mnuTwitter:
 				
-				Intent intx = new Intent(getApplicationContext(), Twitter.class);
+				Intent iTwitter = new Intent(getApplicationContext(), Twitter.class);
 				
-				intx.putExtra("album", 		album);
-				intx.putExtra("jadwal", 	jadwal);
-				intx.putExtra("lagu", 		lagu);
-				intx.putExtra("profil", 	profil);
-				intx.putExtra("apps", 		apps);
-				intx.putExtra("strDoNothing", strDoNothing);
+				iTwitter.putExtra("album", 		album);
+				iTwitter.putExtra("jadwal", 	jadwal);
+				iTwitter.putExtra("lagu", 		lagu);
+				iTwitter.putExtra("profil", 	profil);
+				iTwitter.putExtra("apps", 		apps);
+				iTwitter.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(intx);
+				startActivity(iTwitter);
 				finish();
 				
 				break;
 				
 			case R.id.mnuIklan:
 				
-				Intent  iGw = new Intent(getApplicationContext(), IklanBaris.class);
+				Intent  iIklan = new Intent(getApplicationContext(), IklanBaris.class);
 				
-				iGw.putExtra("album", album);
-				iGw.putExtra("jadwal", jadwal);
-				iGw.putExtra("lagu", lagu);
-				iGw.putExtra("profil", profil);
-				iGw.putExtra("apps", apps);
-				iGw.putExtra("strDoNothing", strDoNothing);
+				iIklan.putExtra("album", album);
+				iIklan.putExtra("jadwal", jadwal);
+				iIklan.putExtra("lagu", lagu);
+				iIklan.putExtra("profil", profil);
+				iIklan.putExtra("apps", apps);
+				iIklan.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(iGw);
+				startActivity(iIklan);
 				finish();
 				
 				break;
 				
 			case R.id.mnuMore:
 				
-				Intent iws = new Intent(getApplicationContext(), DaftarApps.class);
+				Intent iMore = new Intent(getApplicationContext(), DaftarApps.class);
 				
-				iws.putExtra("album", 	album);
-				iws.putExtra("jadwal", 	jadwal);
-				iws.putExtra("lagu", 	lagu);
-				iws.putExtra("profil", 	profil);
-				iws.putExtra("apps", 	apps);
-				iws.putExtra("strDoNothing", strDoNothing);
+				iMore.putExtra("album", 	album);
+				iMore.putExtra("jadwal", 	jadwal);
+				iMore.putExtra("lagu", 	lagu);
+				iMore.putExtra("profil", 	profil);
+				iMore.putExtra("apps", 	apps);
+				iMore.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(iws);
+				startActivity(iMore);
 				finish();
 	
 				break;
@@ -404,16 +404,16 @@ public class About extends Activity {
 				
 				// Opens a fresh instance of this same screen with the same extras and closes the
 				// current one.
-				Intent iha = new Intent(getApplicationContext(), About.class);
+				Intent iAbout = new Intent(getApplicationContext(), About.class);
 				
-				iha.putExtra("album", 		album);
-				iha.putExtra("jadwal", 		jadwal);
-				iha.putExtra("lagu", 		lagu);
-				iha.putExtra("profil", 		profil);
-				iha.putExtra("apps", 		apps);
-				iha.putExtra("strDoNothing", strDoNothing);
+				iAbout.putExtra("album", 		album);
+				iAbout.putExtra("jadwal", 		jadwal);
+				iAbout.putExtra("lagu", 		lagu);
+				iAbout.putExtra("profil", 		profil);
+				iAbout.putExtra("apps", 		apps);
+				iAbout.putExtra("strDoNothing", strDoNothing);
 				
-				startActivity(iha);
+				startActivity(iAbout);
 				finish();
 				
 				break;

@@ -73,7 +73,7 @@ public class DaftarApps extends Activity {
 	ListView lvAppsOld, lvAppsNew;
 	LazyAdapter adapter;
 	/** The app list download; its dialog closes with this screen. */
-	DownloadData mydown;
+	DownloadData downloadData;
 	ArrayList<HashMap<String, String>> strDApps = new ArrayList<HashMap<String, String>>();
 	List<String> lstStrNamaApp = new ArrayList<String>();
 	List<String> lstStrThumbApp = new ArrayList<String>();
@@ -134,9 +134,9 @@ public class DaftarApps extends Activity {
 				if (apps.equals("true")) {
 					if (Utils.isNetworkAvailable(getApplicationContext())) {
 						String urlWS = "http://api.example/apiipa/index.php";
-						mydown = new DownloadData(urlWS,
+						downloadData = new DownloadData(urlWS,
 								"kml_appslist");
-						mydown.execute(getApplicationContext());
+						downloadData.execute(getApplicationContext());
 					} else {
 						Toast.makeText(getApplicationContext(),
 								"Maaf, Internet Anda tidak aktif. Data terbaru tidak dapat di-udpate.",
@@ -202,8 +202,8 @@ public class DaftarApps extends Activity {
 		if (apps.equals("true")) {
 			if (Utils.isNetworkAvailable(getApplicationContext())) {
 				String urlWS = "http://api.example/apiipa/index.php";
-				mydown = new DownloadData(urlWS, "kml_appslist");
-				mydown.execute(getApplicationContext());
+				downloadData = new DownloadData(urlWS, "kml_appslist");
+				downloadData.execute(getApplicationContext());
 			} else {
 				getDaftarAppsFromDB("yes");
 			}
@@ -229,8 +229,8 @@ public class DaftarApps extends Activity {
 			adView.destroy();
 		}
 		// A download still running outlives this screen, but its dialog goes with the window.
-		if (mydown != null) {
-			mydown.dialog.dismiss();
+		if (downloadData != null) {
+			downloadData.dialog.dismiss();
 		}
 		super.onDestroy();
 	}

@@ -138,24 +138,24 @@ public class IklanBarisGratis extends Activity {
 			// the shown rows as they are until every new row has been read.
 			arDataIklan = new ArrayList<HashMap<String, String>>();
 			//ambil daftar iklan
-			JSONArray jaApp = joPaketAntar.getJSONArray("daftar_iklan");	
-			Log.i(getClass().getSimpleName(), "jumlah iklan: "+jaApp.length());
-			for (int j = 0; j < jaApp.length(); j++) {
-				JSONObject jaAppInit = jaApp.getJSONObject(j);
+			JSONArray jaIklan = joPaketAntar.getJSONArray("daftar_iklan");	
+			Log.i(getClass().getSimpleName(), "jumlah iklan: "+jaIklan.length());
+			for (int j = 0; j < jaIklan.length(); j++) {
+				JSONObject jaIklanInit = jaIklan.getJSONObject(j);
 				HashMap<String, String> temp = new HashMap<String, String>();
 				//memasukkan judul dan deskripsi iklan
-    			temp.put("judul", jaAppInit.getString("judul_iklan"));
-    			temp.put("desc", jaAppInit.getString("deskripsi"));
+    			temp.put("judul", jaIklanInit.getString("judul_iklan"));
+    			temp.put("desc", jaIklanInit.getString("deskripsi"));
     			arDataIklan.add(temp);
     			// id_iklan is read only for logging, but it is still required. If it is missing,
     			// the row was already added, and getString throws and stops the loop.
-    			Log.i(getClass().getSimpleName(), "insert data iklan: "+jaAppInit.getString("id_iklan")+". "+jaAppInit.getString("judul_iklan"));
+    			Log.i(getClass().getSimpleName(), "insert data iklan: "+jaIklanInit.getString("id_iklan")+". "+jaIklanInit.getString("judul_iklan"));
 			}										
 			//masukkan data ke list view
-			SimpleAdapter aaDKota = new SimpleAdapter(this, arDataIklan, R.layout.custom_listview_texttext,
+			SimpleAdapter aaDIklan = new SimpleAdapter(this, arDataIklan, R.layout.custom_listview_texttext,
                     new String[] { "judul", "desc" }, new int[] { R.id.tvJudul, R.id.tvDesc });
 			// The keys "judul" and "desc" must match the ones put into each row map above.
-			lvIbg.setAdapter(aaDKota);									
+			lvIbg.setAdapter(aaDIklan);									
 		} catch (JSONException e) {
 			Log.i(getClass().getSimpleName(), "Error saveNewDataToDB"+" JSONException: "+e.getMessage());
 		} catch (Exception sqle) {

@@ -160,17 +160,17 @@ public class IklanBarisPremium extends Activity {
         	lstStrThumbProduk.clear();
         	lstDescProduk.clear();
         	lstStrLinkProduk.clear();
-			JSONArray jaApp = joPaketAntar.getJSONArray("daftar_iklan");
-			Log.i(getClass().getSimpleName(),"jumlah iklan: "+jaApp.length());
+			JSONArray jaIklan = joPaketAntar.getJSONArray("daftar_iklan");
+			Log.i(getClass().getSimpleName(),"jumlah iklan: "+jaIklan.length());
 			
-			for (int j= 0;j<jaApp.length();j++){
-				JSONObject jaAppInit = jaApp.getJSONObject(j);
-				lstStrIdProduk.add(jaAppInit.getString("id_iklan"));
-	        	lstStrNamaProduk.add(jaAppInit.getString("judul_iklan"));
-	        	lstDescProduk.add(jaAppInit.getString("deskripsi"));
-	        	lstStrThumbProduk.add(jaAppInit.getString("gambar"));
-	        	lstStrLinkProduk.add(jaAppInit.getString("link"));
-	        	Log.i(getClass().getSimpleName(),"insert data iklan: "+jaAppInit.getString("id_iklan")+". "+jaAppInit.getString("judul_iklan")+": "+jaAppInit.getString("gambar"));
+			for (int j= 0;j<jaIklan.length();j++){
+				JSONObject jaIklanInit = jaIklan.getJSONObject(j);
+				lstStrIdProduk.add(jaIklanInit.getString("id_iklan"));
+	        	lstStrNamaProduk.add(jaIklanInit.getString("judul_iklan"));
+	        	lstDescProduk.add(jaIklanInit.getString("deskripsi"));
+	        	lstStrThumbProduk.add(jaIklanInit.getString("gambar"));
+	        	lstStrLinkProduk.add(jaIklanInit.getString("link"));
+	        	Log.i(getClass().getSimpleName(),"insert data iklan: "+jaIklanInit.getString("id_iklan")+". "+jaIklanInit.getString("judul_iklan")+": "+jaIklanInit.getString("gambar"));
 						
 			}
 			

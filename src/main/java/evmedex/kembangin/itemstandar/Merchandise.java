@@ -614,27 +614,27 @@ public class Merchandise extends Activity{
 			lstHargaProduk.clear();
 			lstStrLinkProduk.clear();
 			
-			JSONArray jaApp;
+			JSONArray jaProduk;
 
-			jaApp = joPaketAntar.getJSONArray("daftar_produk");
+			jaProduk = joPaketAntar.getJSONArray("daftar_produk");
 
-			Log.i(getClass().getSimpleName(), "jumlah produk: "+jaApp.length());
+			Log.i(getClass().getSimpleName(), "jumlah produk: "+jaProduk.length());
 			
 			// An empty "daftar_produk" array leaves all lists empty, and the list view then shows
 			// no rows.
-			for(int j=0;j<jaApp.length();j++)
+			for(int j=0;j<jaProduk.length();j++)
 			{
 				
 				// Each entry must have all five keys. getString throws on a missing one, and the
 				// catch below then skips building the adapter.
-				JSONObject jaAppInit = jaApp.getJSONObject(j);
-				lstStrIdProduk.add(jaAppInit.getString("id_produk"));
-				lstStrNamaProduk.add(jaAppInit.getString("nama_produk"));
-				lstHargaProduk.add(jaAppInit.getString("harga"));
-				lstStrThumbProduk.add(jaAppInit.getString("gambar"));
-				lstStrLinkProduk.add(jaAppInit.getString("link"));
+				JSONObject jaProdukInit = jaProduk.getJSONObject(j);
+				lstStrIdProduk.add(jaProdukInit.getString("id_produk"));
+				lstStrNamaProduk.add(jaProdukInit.getString("nama_produk"));
+				lstHargaProduk.add(jaProdukInit.getString("harga"));
+				lstStrThumbProduk.add(jaProdukInit.getString("gambar"));
+				lstStrLinkProduk.add(jaProdukInit.getString("link"));
 				
-				Log.i(getClass().getSimpleName(), "insert data Produk: "+jaAppInit.getString("id_produk")+". "+jaAppInit.getString("nama_produk")+": "+jaAppInit.getString("gambar"));
+				Log.i(getClass().getSimpleName(), "insert data Produk: "+jaProdukInit.getString("id_produk")+". "+jaProdukInit.getString("nama_produk")+": "+jaProdukInit.getString("gambar"));
 				
 			}
 			
