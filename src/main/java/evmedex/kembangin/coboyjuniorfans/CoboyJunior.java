@@ -116,7 +116,6 @@ public class CoboyJunior extends Activity{
     {
     	if (BuildConfig.DEBUG) Log.i(getClass().getSimpleName(), "request getDaftarProfil Cherrybelle.java ke db");
     	ArrayList<HashMap<String, String>> lstIDNama = new ArrayList<HashMap<String,String>>();
-        new DataBaseHelper(getApplicationContext());
         DataBaseHelper myDbHelper = new DataBaseHelper(this);
         myDbHelper.open(); 
         try

@@ -115,8 +115,7 @@ public class DaftarAlbum extends Activity {
 	public ArrayList<HashMap<String, String>> getDaftarAlbum() {
 		Log.i(this.getClass().getSimpleName(), "request getDaftarAlbum Cherrybelle.java ke db");
 		ArrayList<HashMap<String, String>> lstIDNama = new ArrayList<HashMap<String, String>>();
-		DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-		myDbHelper = new DataBaseHelper(DaftarAlbum.this);
+		DataBaseHelper myDbHelper = new DataBaseHelper(DaftarAlbum.this);
 		myDbHelper.open();
 		Cursor curNama;
 		try {

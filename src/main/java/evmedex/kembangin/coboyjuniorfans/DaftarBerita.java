@@ -370,7 +370,7 @@ public class DaftarBerita extends Activity {
 	public InputStream getInputStream(URL url) {
     	InputStream content = null;
 	    try{
-	        content = (InputStream)url.openConnection().getInputStream();
+	        content = url.openConnection().getInputStream();
 	    } catch (IOException e) {
 	        e.printStackTrace();
 	    }

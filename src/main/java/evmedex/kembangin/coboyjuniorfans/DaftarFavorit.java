@@ -141,7 +141,6 @@ public class DaftarFavorit extends Activity{
 	public void getDaftarFavorit(){
 		Log.i(getClass().getSimpleName(), "request getDaftarFavorit DaftarFavorit.java ke db");	
 		
-		new DataBaseHelper(getApplicationContext());
 		//panggil method
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);		
 		myDbHelper.open();
@@ -478,7 +477,6 @@ public class DaftarFavorit extends Activity{
 	
 	private void deleteFavorit(String strIDVideo){
 		
-		new DataBaseHelper(getApplicationContext());
 		
 		//panggil method
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);		
@@ -490,9 +488,8 @@ public class DaftarFavorit extends Activity{
 			// video is removed.
 			myDbHelper.deleteAllData("favorit", "video"+" = "+DatabaseUtils.sqlEscapeString(String.valueOf(strIDVideo)));
 			
-			// Duration 0 equals Toast.LENGTH_SHORT.
 			Toast.makeText(getApplicationContext(), 
-					"Video telah dihapus dari favorit", 0).show();
+					"Video telah dihapus dari favorit", Toast.LENGTH_SHORT).show();
 			
 			myDbHelper.close();
 			return;

@@ -161,9 +161,7 @@ public class DaftarLagu extends Activity {
 		Log.i(getClass().getSimpleName(), "request getDaftarLagu Lagu.java ke db");
 		final ArrayList<HashMap<String, String>> lstIDNama = new ArrayList<HashMap<String, String>>();
 
-		DataBaseHelper myDbHelper = new DataBaseHelper(
-				getApplicationContext());
-		myDbHelper = new DataBaseHelper(this);
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		myDbHelper.open();
 
 		try {

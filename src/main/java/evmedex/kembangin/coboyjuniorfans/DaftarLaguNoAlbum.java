@@ -86,7 +86,6 @@ public class DaftarLaguNoAlbum extends Activity {
 
 		btnBack = (Button) findViewById(R.id.btnBack);
 		
-	    HashMap<String, String> item = new HashMap<String, String>();
         // The starting intent must carry extras that include "strAsal", because equals is called
         // on it directly below.
         Bundle extras = getIntent().getExtras(); 
@@ -126,9 +125,9 @@ public class DaftarLaguNoAlbum extends Activity {
 					startActivity(myIntent);
 				}
 			});
-			// 0 is View.VISIBLE, so the album header is shown only in album mode.
-			ivAlbum.setVisibility(0);
-			txtInfo.setVisibility(0);
+			// The album header is shown only in album mode.
+			ivAlbum.setVisibility(View.VISIBLE);
+			txtInfo.setVisibility(View.VISIBLE);
     	    Resources res = getResources(); 
     	    // getIdentifier returns 0 when no drawable has the name held in strImg.
     	    int resID = res.getIdentifier(strImg , "drawable", getPackageName());
@@ -152,9 +151,9 @@ public class DaftarLaguNoAlbum extends Activity {
 					startActivity(myIntent);
 				}
 			});
-			// 4 is View.INVISIBLE, so the header views stay hidden but keep their layout space.
-			txtInfo.setVisibility(4);
-			ivAlbum.setVisibility(4);
+			// The header views stay hidden but keep their layout space.
+			txtInfo.setVisibility(View.INVISIBLE);
+			ivAlbum.setVisibility(View.INVISIBLE);
 			strLagu = this.getDaftarLagu(-999);
 		}
 		
@@ -225,7 +224,6 @@ public class DaftarLaguNoAlbum extends Activity {
     	 Log.i(getClass().getSimpleName(), "request getDaftarLagu Lagu.java ke db");
     	 
     	 ArrayList<HashMap<String, String>> lstIDNama = new ArrayList<HashMap<String, String>>();
-    	 new DataBaseHelper(getApplicationContext());
     	 DataBaseHelper myDbHelper = new DataBaseHelper(this);
     	 
     	 myDbHelper.open();

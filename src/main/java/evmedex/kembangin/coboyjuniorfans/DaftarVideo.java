@@ -416,8 +416,7 @@ public class DaftarVideo extends Activity {
      */
     private void saveDataVideo(String strIDVideo, String strJudulVideo, String strThumbVideo){
     	//Update Database	
-    	DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-    	myDbHelper = new DataBaseHelper(this);
+    	DataBaseHelper myDbHelper = new DataBaseHelper(this);
         //Open the database
         myDbHelper.open();
         try {
@@ -461,8 +460,7 @@ public class DaftarVideo extends Activity {
     	Log.i(this.getClass().getSimpleName(), "request isExistVideo DaftarVideo.java ke db. IDVideo: "+strIDVideo);
         boolean isAdaBarangItu = false;
         
-        DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-        myDbHelper = new DataBaseHelper(this);
+        DataBaseHelper myDbHelper = new DataBaseHelper(this);
         //Open the database
         myDbHelper.open();
         

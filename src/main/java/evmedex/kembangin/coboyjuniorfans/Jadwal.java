@@ -185,7 +185,6 @@ public class Jadwal extends Activity {
 		Log.i(getClass().getSimpleName(), "request getJadwal Jadwal.java ke db");
 		HashMap<String, String> temp = new HashMap<String, String>();
 
-		DataBaseHelper sisaDB = new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		myDbHelper.open();
 
@@ -641,7 +640,6 @@ public class Jadwal extends Activity {
 	public void saveDataJadwal(JSONObject joPaketAntar){
 		Log.i(getClass().getSimpleName(),"do saveDataJadwal");
 		
-		DataBaseHelper sisaDB = new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		myDbHelper.open();
 		

@@ -117,7 +117,6 @@ public class Profile extends Activity {
 	public HashMap<String, String> getDetailProfil(int idProfil) {
 		Log.i(getClass().getSimpleName(), "request getDetailProfil Profile.java ke db");
 		HashMap<String, String> temp = new HashMap<String, String>();
-		new DataBaseHelper(getApplicationContext());
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		
 		myDbHelper.open();

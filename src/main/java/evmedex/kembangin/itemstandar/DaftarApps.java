@@ -269,9 +269,7 @@ public class DaftarApps extends Activity {
 		// mengambil daftar dari DB
 		String className = getClass().getSimpleName();
 		Log.i(className, "request getDaftarAppsFromDB DaftarApps.java ke db");
-		DataBaseHelper myDbHelper = new DataBaseHelper(
-				getApplicationContext());
-		myDbHelper = new DataBaseHelper(this);
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		myDbHelper.open();
 
 		try {

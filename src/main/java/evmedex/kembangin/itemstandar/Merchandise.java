@@ -25,7 +25,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -63,7 +62,6 @@ public class Merchandise extends Activity{
 	private AdView adView;
 	
 	//deklarasi list data produk
-	ArrayList<HashMap<String, String>> strDApps = new ArrayList<HashMap<String, String>>();
 	
 	List<String> lstStrIdProduk = new ArrayList<String>();
 	List<String> lstStrNamaProduk = new ArrayList<String>();
